@@ -1,0 +1,46 @@
+package com.solleto.broccoli.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+// Shell: filled by the seasons work.
+public class SeasonalFoodItemBindingImpl extends SeasonalFoodItemBinding {
+  public SeasonalFoodItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    setRootTag(root);
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.solleto.broccoli.BR.seasonalFood == variableId) {
+      setSeasonalFood((String) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setSeasonalFood(@Nullable String seasonalFood) {
+    this.mSeasonalFood = seasonalFood;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}

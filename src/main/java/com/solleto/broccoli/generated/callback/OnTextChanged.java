@@ -1,0 +1,26 @@
+package com.solleto.broccoli.generated.callback;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/** Forwards a text change to its binding with the number of the expression. */
+public final class OnTextChanged implements TextViewBindingAdapter.OnTextChanged {
+  final Listener mListener;
+  final int mSourceId;
+
+  public OnTextChanged(Listener listener, int sourceId) {
+    mListener = listener;
+    mSourceId = sourceId;
+  }
+
+  @Override
+  public void onTextChanged(CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2,
+      int callbackArg_3) {
+    mListener._internalCallbackOnTextChanged(mSourceId, callbackArg_0, callbackArg_1,
+        callbackArg_2, callbackArg_3);
+  }
+
+  public interface Listener {
+    void _internalCallbackOnTextChanged(int sourceId, CharSequence callbackArg_0,
+        int callbackArg_1, int callbackArg_2, int callbackArg_3);
+  }
+}

@@ -1,0 +1,23 @@
+package com.solleto.broccoli.recipe.cooking;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.solleto.broccoli.di.ViewModelFactory;
+
+import javax.inject.Inject;
+
+import dagger.android.AndroidInjection;
+
+// Shell: filled by the cooking assistant work.
+public class CookingAssistantActivity extends AppCompatActivity {
+  @Inject
+  ViewModelFactory viewModelFactory;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    AndroidInjection.inject(this);
+    super.onCreate(savedInstanceState);
+  }
+}

@@ -1,0 +1,8 @@
+package com.solleto.broccoli.recipe.cooking;
+
+// Shell: filled by the scaling work.
+public class Servings {
+  public String getLabel() {
+    return null;
+  }
+}

@@ -1,0 +1,5 @@
+package com.solleto.broccoli.recipe.ingredients;
+
+// Shell: filled by the scaling work.
+public class ScaledQuantityBuilder {
+}
