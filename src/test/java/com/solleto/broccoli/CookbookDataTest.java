@@ -10,7 +10,6 @@ import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.preference.PreferenceManager;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.solleto.broccoli.di.DatabaseModule;
 import com.solleto.broccoli.recipe.Recipe;
@@ -26,11 +25,12 @@ import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Cookbook databases through the application's own Dagger graph and Room. */
 @RunWith(RobolectricTestRunner.class)
 public class CookbookDataTest {
-  private final BroccoliApplication app = ApplicationProvider.getApplicationContext();
+  private final BroccoliApplication app = (BroccoliApplication) RuntimeEnvironment.getApplication();
 
   @Test
   public void version3DatabaseOpensAt7WithItsRecipes() throws Exception {
