@@ -12,6 +12,10 @@ import dagger.android.AndroidInjection;
 
 // Shell: filled by the cooking assistant work.
 public class CookingAssistantActivity extends AppCompatActivity {
+  /** Extras of the starting intent: the recipe's id (long) and the ingredient scale (float). */
+  public static final String RECIPE_ID = "recipe-id";
+  public static final String INGREDIENT_SCALE = "ingredient-scale";
+
   @Inject
   ViewModelFactory viewModelFactory;
 

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.category.Category;
+import com.solleto.broccoli.recipe.Recipe;
 import com.solleto.broccoli.recipe.RecipeRepository;
 import com.solleto.broccoli.recipe.sharing.ShareRecipeAsFileService;
 import com.solleto.broccoli.recipe.sharing.ShareableRecipeBuilder;
@@ -60,6 +61,20 @@ public class RecipeDetailsActivity extends AppCompatActivity {
   public static void bindCategories(TextView view, List<Category> categories) {
     view.setText(categories == null ? "" : categories.stream()
         .map(Category::getName).collect(Collectors.joining(", ")));
+  }
+
+  /** The recipe shown; null until it is loaded. Shell: filled by the recipe details work. */
+  public Recipe getRecipe() {
+    return null;
+  }
+
+  /** The factor the ingredient list is scaled by; 1 when the screen opens. */
+  public float getIngredientScale() {
+    return 1f;
+  }
+
+  /** Shows the ingredient list scaled by this factor. */
+  public void setIngredientScale(float scale) {
   }
 
   @Override
