@@ -32,8 +32,10 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -84,30 +86,37 @@ public class SettingsTest {
     assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
   }
 
-  /** The question comes with the THRESHOLD-th saved recipe, a yes opens the store, and it never comes again. */
+  /**
+   * The question comes with the fifth saved recipe, on the screen that resumes when the editor
+   * finishes; a yes opens the store, and it never comes again.
+   */
   @Test
   public void ratingIsAskedOnceAtItsThreshold() throws Exception {
-    AppCompatActivity activity = (AppCompatActivity) AppStart.launch(null);
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
     int shown = ShadowDialog.getShownDialogs().size();
     RatingService rating = new RatingService();
-    for (int saved = 1; saved < 5; saved++) {
-      rating.recipeSaved(activity);
+    for (int saved = 1; saved <= 5; saved++) {
+      ActivityController<AppCompatActivity> editor = Robolectric.buildActivity(AppCompatActivity.class).setup();
+      rating.recipeSaved(editor.get());
+      editor.get().finish();
+      ShadowLooper.idleMainLooper();
     }
     assertEquals(shown, ShadowDialog.getShownDialogs().size());
 
-    rating.recipeSaved(activity);
+    main.pause().resume();
     Dialog question = ShadowDialog.getLatestDialog();
     assertTrue(question.isShowing());
-    assertEquals(activity.getString(R.string.rate_the_app),
+    assertEquals(main.get().getString(R.string.rate_the_app),
         ((TextView) question.findViewById(android.R.id.message)).getText().toString());
     ((AlertDialog) question).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     ShadowLooper.idleMainLooper();
     assertFalse(question.isShowing());
-    Intent store = shadowOf(activity).getNextStartedActivity();
-    assertEquals(activity.getString(R.string.store_url), store.getDataString());
+    Intent store = shadowOf(main.get()).getNextStartedActivity();
+    assertEquals(main.get().getString(R.string.store_url), store.getDataString());
 
-    for (int saved = 0; saved < 10; saved++) {
-      rating.recipeSaved(activity);
+    for (int saved = 0; saved < 5; saved++) {
+      rating.recipeSaved(main.get());
+      ShadowLooper.idleMainLooper();
     }
     assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
   }

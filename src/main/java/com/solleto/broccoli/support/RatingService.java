@@ -1,7 +1,14 @@
 package com.solleto.broccoli.support;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 
@@ -26,15 +33,50 @@ public class RatingService {
     }
     int saved = preferences.getInt(SAVED_RECIPES, 0) + 1;
     preferences.edit().putInt(SAVED_RECIPES, saved).apply();
-    // A finishing activity would take the question with it; the next save asks.
-    if (saved < THRESHOLD || activity.isFinishing()) {
+    if (saved < THRESHOLD) {
       return;
     }
-    new MaterialAlertDialogBuilder(activity)
+    // The editor may finish right after the save; then the activity that comes back asks.
+    new Handler(Looper.getMainLooper()).post(() -> {
+      if (!activity.isFinishing()) {
+        ask(activity, preferences);
+        return;
+      }
+      Application application = activity.getApplication();
+      application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityResumed(@NonNull Activity resumed) {
+          application.unregisterActivityLifecycleCallbacks(this);
+          ask(resumed, preferences);
+        }
+
+        @Override
+        public void onActivityCreated(@NonNull Activity a, Bundle savedInstanceState) {}
+
+        @Override
+        public void onActivityStarted(@NonNull Activity a) {}
+
+        @Override
+        public void onActivityPaused(@NonNull Activity a) {}
+
+        @Override
+        public void onActivityStopped(@NonNull Activity a) {}
+
+        @Override
+        public void onActivitySaveInstanceState(@NonNull Activity a, @NonNull Bundle outState) {}
+
+        @Override
+        public void onActivityDestroyed(@NonNull Activity a) {}
+      });
+    });
+  }
+
+  private static void ask(Context context, SharedPreferences preferences) {
+    new MaterialAlertDialogBuilder(context)
         .setMessage(R.string.rate_the_app)
         .setPositiveButton(android.R.string.yes, (dialog, which) -> {
           preferences.edit().putBoolean(ANSWERED, true).apply();
-          SupportFragment.openUrl(activity, activity.getString(R.string.store_url));
+          SupportFragment.openUrl(context, context.getString(R.string.store_url));
         })
         .setNegativeButton(android.R.string.no, (dialog, which) ->
             preferences.edit().putBoolean(ANSWERED, true).apply())
