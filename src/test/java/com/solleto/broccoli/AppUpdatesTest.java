@@ -30,8 +30,8 @@ public class AppUpdatesTest {
   @Rule public final Portal portal = new Portal();
 
   private static MockResponse release(int versionCode) {
-    return new MockResponse().setBody("{\"version\": \"10.44.0\", \"versionCode\": " + versionCode
-        + ", \"notes\": \"Faster search.\", \"apk\": \"receitas-10.44.0.apk\"}");
+    return new MockResponse().setBody("{\"version\": \"1.44.0\", \"versionCode\": " + versionCode
+        + ", \"notes\": \"Faster search.\", \"apk\": \"receitas-1.44.0.apk\"}");
   }
 
   private static AlertDialog dialog() {
@@ -55,7 +55,7 @@ public class AppUpdatesTest {
   public void startOffersNewerRelease() throws Exception {
     portal.serve("release.json", release(1044000));
     Activity activity = AppStart.launch(null);
-    assertEquals(activity.getString(R.string.recipe_updates_available, "10.44.0"),
+    assertEquals(activity.getString(R.string.recipe_updates_available, "1.44.0"),
         ((TextView) dialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText());
     assertEquals("Faster search.", message());
   }
@@ -91,12 +91,12 @@ public class AppUpdatesTest {
   @Test
   public void mismatchedDownloadIsDeleted() throws Exception {
     byte[] apk = Files.readAllBytes(new File("target/android/resources.apk").toPath());
-    portal.serve("release.json", release(1044000)).serve("receitas-10.44.0.apk",
+    portal.serve("release.json", release(1044000)).serve("receitas-1.44.0.apk",
         new MockResponse().setBody(new Buffer().write(apk)));
     Activity activity = AppStart.launch(null);
     dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     AppStart.settle();
-    assertTrue(portal.paths().contains(Portal.FOLDER + "receitas-10.44.0.apk"));
+    assertTrue(portal.paths().contains(Portal.FOLDER + "receitas-1.44.0.apk"));
     assertEquals(activity.getString(R.string.recipe_updates_download_failed), ShadowToast.getTextOfLatestToast());
     assertEquals(0, activity.getCacheDir().list((dir, name) -> name.startsWith("update-")).length);
   }
