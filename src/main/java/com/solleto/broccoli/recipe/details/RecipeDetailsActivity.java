@@ -63,18 +63,23 @@ public class RecipeDetailsActivity extends AppCompatActivity {
         .map(Category::getName).collect(Collectors.joining(", ")));
   }
 
+  // Shell state for the scaling dialog until the recipe details work loads and binds the recipe.
+  Recipe recipe;
+  private float ingredientScale = 1f;
+
   /** The recipe shown; null until it is loaded. Shell: filled by the recipe details work. */
   public Recipe getRecipe() {
-    return null;
+    return recipe;
   }
 
   /** The factor the ingredient list is scaled by; 1 when the screen opens. */
   public float getIngredientScale() {
-    return 1f;
+    return ingredientScale;
   }
 
   /** Shows the ingredient list scaled by this factor. */
   public void setIngredientScale(float scale) {
+    ingredientScale = scale;
   }
 
   @Override

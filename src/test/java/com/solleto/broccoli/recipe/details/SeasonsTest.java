@@ -1,0 +1,117 @@
+package com.solleto.broccoli.recipe.details;
+
+import static com.solleto.broccoli.recipe.details.ScalingTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.navigation.NavigationView;
+import com.solleto.broccoli.MainActivity;
+import com.solleto.broccoli.R;
+import com.solleto.broccoli.recipe.Recipe;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Issue 8: the seasonal calendar of the region chosen in the settings. */
+@RunWith(RobolectricTestRunner.class)
+public class SeasonsTest {
+
+  @Test
+  public void withoutRegionTheSeasonsScreenLeadsToTheSettings() {
+    MainActivity main = openSeasons();
+    assertEquals(View.VISIBLE, main.findViewById(R.id.seasons_not_configured_layout).getVisibility());
+    assertEquals(main.getString(R.string.seasons_not_configured_message),
+        ((TextView) main.findViewById(R.id.seasons_message)).getText().toString());
+    assertEquals(View.GONE, main.findViewById(R.id.seasons_pager).getVisibility());
+
+    main.findViewById(R.id.seasons_configure).performClick();
+    settle();
+    assertEquals(R.id.nav_settings, navigation(main).getCurrentDestination().getId());
+  }
+
+  @Test
+  @Config(qualifiers = "h1000dp") // tall enough for the whole month
+  public void monthPageListsThatMonthsFoodsAndSearchesRecipesForOne() {
+    chooseRegion("central_europe");
+    MainActivity main = openSeasons();
+    ViewPager2 pager = main.findViewById(R.id.seasons_pager);
+    assertEquals(LocalDate.now().getMonthValue() - 1, pager.getCurrentItem());
+
+    pager.setCurrentItem(4, false); // May
+    settle();
+    RecyclerView foods = (RecyclerView) main.getSupportFragmentManager().getPrimaryNavigationFragment()
+        .getChildFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("f4").requireView();
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < foods.getChildCount(); i++) {
+      names.add(((TextView) foods.getChildAt(i).findViewById(R.id.seasonal_food_name)).getText().toString());
+    }
+    assertEquals(List.of("Asparagus", "Rhubarb", "Strawberries", "Potatoes"), names);
+    assertEquals("April – June", ((TextView) foods.getChildAt(0).findViewById(R.id.seasonal_food_months)).getText().toString());
+
+    foods.getChildAt(0).findViewById(R.id.action_search_for_seasonal_food).performClick();
+    settle();
+    assertEquals(R.id.nav_recipes, navigation(main).getCurrentDestination().getId());
+    assertEquals("Asparagus", navigation(main).getCurrentBackStackEntry().getArguments().getString("query"));
+  }
+
+  @Test
+  public void seasonalRecipesAndIngredientsAreThoseWithFoodInSeasonNow() throws Exception {
+    chooseRegion("central_europe"); // potatoes are in season all year there
+    RecipeDetailsActivity details = Robolectric.buildActivity(RecipeDetailsActivity.class).setup().get();
+    for (String[] texts : new String[][] {{"Potato soup", "1 kg potatoes\n1 l water"}, {"Tea", "1 l water"}}) {
+      Recipe recipe = new Recipe();
+      recipe.setTitle(texts[0]);
+      recipe.setIngredients(texts[1]);
+      details.recipeRepository.save(recipe).get(10, TimeUnit.SECONDS);
+    }
+    List<String> titles = new ArrayList<>();
+    details.recipeRepository.getSeasonalRecipes().observe(details, recipes -> titles.addAll(
+        recipes.stream().map(Recipe::getTitle).collect(Collectors.toList())));
+    settle();
+    assertEquals(List.of("Potato soup"), titles);
+
+    LinearLayout list = new LinearLayout(details);
+    DataBindingUtil.getDefaultComponent().getSeasonsBindingAdapter().bindIngredients(list, "1 kg potatoes\n1 l water", 1);
+    assertNotNull(((TextView) list.getChildAt(0).findViewById(R.id.ingredient_text)).getCompoundDrawablesRelative()[2]);
+    assertNull(((TextView) list.getChildAt(1).findViewById(R.id.ingredient_text)).getCompoundDrawablesRelative()[2]);
+  }
+
+  private static void chooseRegion(String region) {
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putString("region", region).commit();
+  }
+
+  /** Starts the app and picks the seasonal calendar in the drawer. */
+  private static MainActivity openSeasons() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_seasons, 0);
+    settle();
+    return main;
+  }
+
+  private static NavController navigation(MainActivity main) {
+    return Navigation.findNavController(main, R.id.nav_host_fragment);
+  }
+}
