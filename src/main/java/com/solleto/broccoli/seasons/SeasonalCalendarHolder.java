@@ -32,7 +32,7 @@ public class SeasonalCalendarHolder {
   }
 
   /** The region's foods in calendar order. */
-  public synchronized List<SeasonalFood> getCalendar() {
+  private synchronized List<SeasonalFood> getCalendar() {
     String chosen = PreferenceManager.getDefaultSharedPreferences(context).getString("region", "");
     if (!chosen.equals(region)) {
       calendar = load(chosen);

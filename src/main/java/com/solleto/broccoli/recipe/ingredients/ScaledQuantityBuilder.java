@@ -31,11 +31,16 @@ public class ScaledQuantityBuilder {
     if (!matcher.matches()) {
       return new Ingredient("", line);
     }
-    String quantity = factor == 1 ? matcher.group(1) : format(value(matcher.group(1)) * factor);
+    String quantity = times(matcher.group(1), factor);
     if (matcher.group(3) != null) {
-      quantity += matcher.group(2) + (factor == 1 ? matcher.group(3) : format(value(matcher.group(3)) * factor));
+      quantity += matcher.group(2) + times(matcher.group(3), factor);
     }
     return new Ingredient(quantity, matcher.group(4));
+  }
+
+  /** The amount times factor, or as written at factor 1. */
+  private static String times(String amount, float factor) {
+    return factor == 1 ? amount : format(value(amount) * factor);
   }
 
   /** The line with its leading quantity scaled by factor. */
@@ -72,10 +77,10 @@ public class ScaledQuantityBuilder {
       amount = amount.substring(0, amount.length() - 1).trim();
     }
     for (String part : amount.split(" +")) {
-      int slash = part.indexOf('/');
       if (part.isEmpty()) {
         continue;
       }
+      int slash = part.indexOf('/');
       value += slash < 0 ? Double.parseDouble(part.replace(',', '.'))
           : Double.parseDouble(part.substring(0, slash)) / Double.parseDouble(part.substring(slash + 1));
     }
