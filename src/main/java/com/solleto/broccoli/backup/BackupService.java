@@ -48,7 +48,7 @@ public class BackupService {
 
   /** Writes the archive to the document behind the uri. */
   public void backup(Uri uri) throws IOException {
-    try (OutputStream output = application.getContentResolver().openOutputStream(uri, "wt")) {
+    try (OutputStream output = application.getContentResolver().openOutputStream(uri)) {
       if (output == null) {
         throw new FileNotFoundException(uri.toString());
       }

@@ -34,7 +34,8 @@ import okhttp3.Response;
  * BackupService into the folder URL with basic authentication. With auto sync on, each change to
  * the cookbook's recipes or categories marks it pending (kept in preferences) and starts an
  * upload; only a successful upload clears the mark, and a cookbook left pending is uploaded when
- * its CookbookSync is next created. The settings are preferences keyed by prefix + cookbook id.
+ * its CookbookSync is next created. The settings are preferences keyed by prefix + cookbook id;
+ * the file in the folder is named after the cookbook's database.
  */
 public class CookbookSync {
   public static final String FOLDER = "qnap-folder:";
@@ -49,27 +50,30 @@ public class CookbookSync {
   private final SharedPreferences preferences;
   private final File cacheDir;
   private final String cookbookId;
+  private final BroccoliDatabase database;
   private final BackupService backupService;
   /** Whether an upload has been started that has not yet read the cookbook. */
   private final AtomicBoolean queued = new AtomicBoolean();
+  private final InvalidationTracker.Observer changes = new InvalidationTracker.Observer(
+      new String[] {"recipes", "categories", "recipe_categories"}) {
+    @Override
+    public void onInvalidated(@NonNull Set<String> tables) {
+      if (autoSync()) {
+        setPending(true);
+        start();
+      }
+    }
+  };
+  private boolean watching;
 
   public CookbookSync(Context context, String cookbookId, BroccoliDatabase database,
       BackupService backupService) {
     this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
     this.cacheDir = context.getCacheDir();
     this.cookbookId = cookbookId;
+    this.database = database;
     this.backupService = backupService;
-    database.getInvalidationTracker().addObserver(new InvalidationTracker.Observer(
-        new String[] {"recipes", "categories", "recipe_categories"}) {
-      @Override
-      public void onInvalidated(@NonNull Set<String> tables) {
-        if (preferences.getBoolean(AUTO_SYNC + cookbookId, false)
-            && !preferences.getString(FOLDER + cookbookId, "").isEmpty()) {
-          setPending(true);
-          start();
-        }
-      }
-    });
+    CompletableFuture.runAsync(this::watch);
     if (pendingCookbooks(context).contains(cookbookId)) {
       start();
     }
@@ -93,7 +97,24 @@ public class CookbookSync {
     }
   }
 
+  /**
+   * Watches the cookbook's tables once it has auto sync. Adding the observer opens the database,
+   * so this runs off the main thread and leaves the databases of other cookbooks closed.
+   */
+  private synchronized void watch() {
+    if (!watching && autoSync()) {
+      database.getInvalidationTracker().addObserver(changes);
+      watching = true;
+    }
+  }
+
+  private boolean autoSync() {
+    return preferences.getBoolean(AUTO_SYNC + cookbookId, false)
+        && !preferences.getString(FOLDER + cookbookId, "").isEmpty();
+  }
+
   private synchronized void upload() {
+    watch();
     queued.set(false);
     String folder = preferences.getString(FOLDER + cookbookId, "");
     HttpUrl url = HttpUrl.get(folder.endsWith("/") ? folder : folder + "/")
