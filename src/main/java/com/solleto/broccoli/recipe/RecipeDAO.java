@@ -46,6 +46,11 @@ public abstract class RecipeDAO {
   @Query("SELECT * FROM recipes ORDER BY title COLLATE NOCASE")
   public abstract List<Recipe> getAll();
 
+  /** The recipe of this id, or null. */
+  @Transaction
+  @Query("SELECT * FROM recipes WHERE recipeId = :recipeId")
+  public abstract Recipe find(long recipeId);
+
   /** The recipe saved from this catalog listing, or null. */
   @Transaction
   @Query("SELECT * FROM recipes WHERE catalogId = :catalogId")

@@ -8,6 +8,9 @@ import com.solleto.broccoli.category.CategoryRepository;
 import com.solleto.broccoli.recipe.images.RecipeImageService;
 import com.solleto.broccoli.seasons.SeasonalCalendarHolder;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
@@ -68,6 +71,11 @@ public class RecipeRepository {
     return recipeDAO.getAll();
   }
 
+  /** The stored recipe of this id, or null, read on the calling (worker) thread. */
+  public Recipe find(long recipeId) {
+    return recipeDAO.find(recipeId);
+  }
+
   /**
    * Stores a new or edited recipe with its categories; completes with the recipe, its id set.
    * A second recipe with the same catalog id fails the future.
@@ -76,6 +84,32 @@ public class RecipeRepository {
     return CompletableFuture.supplyAsync(() -> {
       recipeDAO.save(recipe);
       return recipe;
+    });
+  }
+
+  /**
+   * Stores a copy of the stored recipe as a new one, with its own copies of the image and media
+   * files and without the catalog id, which only one recipe may hold; completes with the copy.
+   */
+  public CompletableFuture<Recipe> duplicate(Recipe recipe) {
+    return CompletableFuture.supplyAsync(() -> {
+      Recipe copy = recipeDAO.find(recipe.getRecipeId());
+      copy.setRecipeId(0);
+      copy.setCatalogId(null);
+      try {
+        if (copy.getImageName() != null && !copy.getImageName().isEmpty()) {
+          copy.setImageName(recipeImageService.copy(copy.getImageName()));
+        }
+        List<String> mediaFiles = new ArrayList<>();
+        for (String name : copy.getMediaFiles()) {
+          mediaFiles.add(recipeImageService.copy(name));
+        }
+        copy.setMediaFiles(mediaFiles);
+      } catch (IOException e) {
+        throw new UncheckedIOException(e);
+      }
+      recipeDAO.save(copy);
+      return copy;
     });
   }
 

@@ -1,22 +1,53 @@
 package com.solleto.broccoli.recipe.crud;
 
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.ImageView;
+import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.solleto.broccoli.R;
+import com.solleto.broccoli.category.Category;
+import com.solleto.broccoli.databinding.ActivityNewRecipeBinding;
 import com.solleto.broccoli.di.ViewModelFactory;
 import com.solleto.broccoli.recipe.Recipe;
 import com.solleto.broccoli.recipe.importing.RecipeImportService;
 import com.solleto.broccoli.recipe.sharing.ShareRecipeAsFileService;
 import com.solleto.broccoli.support.RatingService;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
 
-// Shell: filled by the recipe editor work.
+/**
+ * The recipe form, for a new recipe or (with the RECIPE_ID extra) a stored one. Saving needs a
+ * title; leaving with changes asks first.
+ */
 public class CreateAndEditRecipeActivity extends AppCompatActivity {
+  /** Extra of the starting intent: the id (long) of the stored recipe to edit; none for a new one. */
+  public static final String RECIPE_ID = "recipe-id";
+  /** The setting whose category id (decimal) a new recipe starts in. */
+  private static final String PREFERRED_CATEGORY = "preferred-category";
+  private static final String PHOTO = "photo";
+
   @Inject
   ViewModelFactory viewModelFactory;
   @Inject
@@ -26,27 +57,238 @@ public class CreateAndEditRecipeActivity extends AppCompatActivity {
   @Inject
   RatingService ratingService;
 
+  private ActivityNewRecipeBinding binding;
+  private CreateAndEditRecipeViewModel viewModel;
+  private List<Category> categories = new ArrayList<>();
+  /** True while the form shows the recipe: the texts that sets are no change. */
+  private boolean filling;
+  /** The file the camera writes the photo to. */
+  private File photo;
+
+  private final ActivityResultLauncher<Uri> takePhoto = registerForActivityResult(
+      new ActivityResultContracts.TakePicture(), taken -> {
+        File file = photo;
+        if (taken) {
+          storeImage(Uri.fromFile(file)).whenComplete((name, failure) -> file.delete());
+        } else {
+          file.delete();
+        }
+      });
+
+  private final ActivityResultLauncher<String> pickPhoto = registerForActivityResult(
+      new ActivityResultContracts.GetContent(), uri -> {
+        if (uri != null) {
+          storeImage(uri);
+        }
+      });
+
+  private final ActivityResultLauncher<String> pickMedia = registerForActivityResult(
+      new ActivityResultContracts.GetMultipleContents(), uris -> {
+        if (!uris.isEmpty()) {
+          viewModel.storeMedia(uris).thenAccept(names -> runOnUiThread(() -> {
+            viewModel.addMedia(names);
+            if (names.size() < uris.size()) {
+              Toast.makeText(this, R.string.recipe_media_error, Toast.LENGTH_LONG).show();
+            }
+          }));
+        }
+      });
+
+  /** The photo icon: dark over the placeholder, white over a recipe photo. */
   public static void setCustomIconTint(ImageView view, String imageName) {
+    view.setColorFilter(TextUtils.isEmpty(imageName)
+        ? ContextCompat.getColor(view.getContext(), R.color.green_800) : Color.WHITE);
   }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     AndroidInjection.inject(this);
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null && savedInstanceState.getString(PHOTO) != null) {
+      photo = new File(savedInstanceState.getString(PHOTO));
+    }
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_new_recipe);
+    viewModel = new ViewModelProvider(this, viewModelFactory).get(CreateAndEditRecipeViewModel.class);
+    binding.setActivity(this);
+    setSupportActionBar(binding.toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    binding.newCategories.setOnClickListener(v -> chooseCategories());
+    viewModel.getCategories().observe(this, categories -> this.categories = categories);
+    viewModel.getEditedRecipe().observe(this, recipe -> fillForm());
+    getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+      @Override
+      public void handleOnBackPressed() {
+        leave();
+      }
+    });
+
+    long recipeId = getIntent().getLongExtra(RECIPE_ID, 0);
+    setTitle(recipeId == 0 ? R.string.new_recipe : R.string.edit_action);
+    String preferred = PreferenceManager.getDefaultSharedPreferences(this)
+        .getString(PREFERRED_CATEGORY, "");
+    viewModel.start(recipeId, preferred.matches("\\d{1,18}") ? Long.parseLong(preferred) : 0);
   }
 
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    if (photo != null) {
+      outState.putString(PHOTO, photo.getPath());
+    }
+  }
+
+  /** Shows the view model's recipe in the form at once. */
+  private void fillForm() {
+    filling = true;
+    binding.setViewModel(viewModel);
+    binding.executePendingBindings();
+    filling = false;
+  }
+
+  /** Called for every text field's change; a change made by the user marks the form changed. */
   public void onTextChanged(CharSequence s, int start, int before, int count) {
+    if (!filling) {
+      viewModel.setChanged();
+    }
   }
 
   public void onSaveClick(Recipe recipe) {
+    if (recipe == null) {
+      return;
+    }
+    if (recipe.getTitle() == null || recipe.getTitle().trim().isEmpty()) {
+      Toast.makeText(this, R.string.title_should_not_be_empty_message, Toast.LENGTH_LONG).show();
+      return;
+    }
+    viewModel.save().whenComplete((saved, failure) -> runOnUiThread(() -> {
+      if (failure != null) {
+        Toast.makeText(this, R.string.recipe_could_not_be_saved_message, Toast.LENGTH_LONG).show();
+        return;
+      }
+      ratingService.recipeSaved(this);
+      finish();
+    }));
   }
 
+  /** Offers to take or pick a photo, and to remove the one there is. */
   public void onImageClick() {
+    Recipe recipe = viewModel.getRecipe();
+    if (recipe == null) {
+      return;
+    }
+    List<String> choices = new ArrayList<>(List.of(getString(R.string.take_photo),
+        getString(R.string.pick_photo)));
+    if (!TextUtils.isEmpty(recipe.getImageName())) {
+      choices.add(getString(R.string.remove_photo));
+    }
+    new MaterialAlertDialogBuilder(this)
+        .setItems(choices.toArray(new String[0]), (dialog, which) -> {
+          if (which == 0) {
+            startCamera();
+          } else if (which == 1) {
+            pickPhoto.launch("image/*");
+          } else {
+            viewModel.setImage(null);
+          }
+        })
+        .show();
   }
 
   public void pickRecipeMedia() {
+    if (viewModel.getRecipe() != null) {
+      pickMedia.launch("image/*");
+    }
   }
 
+  /** Offers the media files, one of which is removed. */
   public void removeRecipeMedia() {
+    Recipe recipe = viewModel.getRecipe();
+    if (recipe == null || recipe.getMediaFiles().isEmpty()) {
+      return;
+    }
+    String[] items = new String[recipe.getMediaFiles().size()];
+    for (int i = 0; i < items.length; i++) {
+      items[i] = getString(R.string.recipe_media_item, i + 1);
+    }
+    new MaterialAlertDialogBuilder(this)
+        .setTitle(R.string.recipe_media_remove)
+        .setItems(items, (dialog, which) -> viewModel.removeMedia(which))
+        .show();
+  }
+
+  private void startCamera() {
+    try {
+      photo = File.createTempFile("photo-", ".jpg", getCacheDir());
+      takePhoto.launch(FileProvider.getUriForFile(this,
+          "pt.palhotadoce.receitas.fileprovider", photo));
+    } catch (IOException e) {
+      Toast.makeText(this, R.string.image_could_not_be_created_message, Toast.LENGTH_LONG).show();
+    }
+  }
+
+  private CompletableFuture<String> storeImage(Uri uri) {
+    return viewModel.storeImage(uri).whenComplete((name, failure) -> runOnUiThread(() -> {
+      if (failure != null) {
+        Toast.makeText(this, R.string.image_could_not_be_created_message, Toast.LENGTH_LONG)
+            .show();
+      } else {
+        viewModel.setImage(name);
+      }
+    }));
+  }
+
+  /** The recipe's categories, picked from the stored ones. */
+  private void chooseCategories() {
+    Recipe recipe = viewModel.getRecipe();
+    if (recipe == null) {
+      return;
+    }
+    if (categories.isEmpty()) {
+      new MaterialAlertDialogBuilder(this)
+          .setMessage(R.string.no_categories_message)
+          .setPositiveButton(android.R.string.ok, null)
+          .show();
+      return;
+    }
+    String[] names = new String[categories.size()];
+    boolean[] checked = new boolean[names.length];
+    for (int i = 0; i < names.length; i++) {
+      Category category = categories.get(i);
+      names[i] = category.getName();
+      checked[i] = recipe.getCategories().stream().anyMatch(c -> c.getId() == category.getId());
+    }
+    new MaterialAlertDialogBuilder(this)
+        .setTitle(R.string.categories)
+        .setMultiChoiceItems(names, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
+        .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+          List<Category> chosen = new ArrayList<>();
+          for (int i = 0; i < checked.length; i++) {
+            if (checked[i]) {
+              chosen.add(categories.get(i));
+            }
+          }
+          recipe.setCategories(chosen);
+        })
+        .setNegativeButton(android.R.string.cancel, null)
+        .show();
+  }
+
+  /** Closes the form, after asking when there are unsaved changes. */
+  private void leave() {
+    if (!viewModel.isChanged()) {
+      finish();
+      return;
+    }
+    new MaterialAlertDialogBuilder(this)
+        .setMessage(R.string.discard_changes_question)
+        .setPositiveButton(R.string.discard_action, (dialog, which) -> finish())
+        .setNegativeButton(android.R.string.cancel, null)
+        .show();
+  }
+
+  @Override
+  public boolean onSupportNavigateUp() {
+    leave();
+    return true;
   }
 }

@@ -78,6 +78,19 @@ public class RecipeImageService {
     }
   }
 
+  /** Stores a copy of a stored image or media file under a new name with its extension. */
+  public String copy(String name) throws IOException {
+    String fileName = getFile(name).getName();
+    int dot = fileName.lastIndexOf('.');
+    File copy = File.createTempFile("copy-", null, application.getCacheDir());
+    try {
+      Files.copy(getFile(name).toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+      return store(copy, dot < 0 ? "" : fileName.substring(dot));
+    } finally {
+      copy.delete();
+    }
+  }
+
   /** Deletes a stored image or media file; false if there was none. */
   public boolean delete(String name) {
     return getFile(name).delete();
