@@ -160,8 +160,11 @@ public class CreateAndEditRecipeActivity extends AppCompatActivity {
       Toast.makeText(this, R.string.title_should_not_be_empty_message, Toast.LENGTH_LONG).show();
       return;
     }
+    // One save at a time, so a second click can't store a new recipe twice.
+    binding.buttonSaveRecipe.setEnabled(false);
     viewModel.save().whenComplete((saved, failure) -> runOnUiThread(() -> {
       if (failure != null) {
+        binding.buttonSaveRecipe.setEnabled(true);
         Toast.makeText(this, R.string.recipe_could_not_be_saved_message, Toast.LENGTH_LONG).show();
         return;
       }
