@@ -52,6 +52,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 9 from the real fragment, and the recipe file format. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackupAndRestoreTest {
   private final BroccoliApplication app = (BroccoliApplication) RuntimeEnvironment.getApplication();
 

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,7 +21,6 @@ import com.solleto.broccoli.R;
 import com.solleto.broccoli.recipe.Recipe;
 import com.solleto.broccoli.recipe.cooking.CookingAssistantActivity;
 import com.solleto.broccoli.recipe.cooking.CookingAssistantControls;
-import com.solleto.broccoli.recipe.cooking.ScalingDialog;
 import com.solleto.broccoli.recipe.ingredients.ScaledQuantityBuilder;
 
 import java.time.Duration;
@@ -61,7 +59,7 @@ public class ScalingTest {
   }
 
   @Test
-  public void simpleModeScalesByServings() {
+  public void simpleModeScalesByServings() throws Exception {
     RecipeDetailsActivity details = details("4 portions", "2 eggs\n1/2 cup milk");
     AlertDialog dialog = openScaling(details);
     assertEquals("portions", ((TextInputLayout) dialog.findViewById(R.id.layout_simple_scaling)).getHint().toString());
@@ -75,7 +73,7 @@ public class ScalingTest {
   }
 
   @Test
-  public void proModeScalesByFactorAndRefusesInvalidOnes() {
+  public void proModeScalesByFactorAndRefusesInvalidOnes() throws Exception {
     RecipeDetailsActivity details = details("4", "1/2 cup milk");
     AlertDialog dialog = openScaling(details);
     assertEquals(details.getString(R.string.servings),
@@ -102,21 +100,16 @@ public class ScalingTest {
 
   @Test
   public void assistantHasOverviewScaledIngredientsAndOnePagePerStep() throws Exception {
-    Recipe recipe = new Recipe();
-    recipe.setTitle("Omelette");
-    recipe.setIngredients("2 eggs\nSalt");
-    recipe.setDirections("Beat the eggs.\n\nFry them.\nServe.");
-    RecipeDetailsActivity details = Robolectric.buildActivity(RecipeDetailsActivity.class).setup().get();
-    details.recipeRepository.save(recipe).get(10, TimeUnit.SECONDS);
-    Intent intent = new Intent(details, CookingAssistantActivity.class)
-        .putExtra(CookingAssistantActivity.RECIPE_ID, recipe.getRecipeId())
-        .putExtra(CookingAssistantActivity.INGREDIENT_SCALE, 2f);
+    RecipeDetailsActivity details = details("2", "2 eggs\nSalt");
+    details.setIngredientScale(2f);
+    details.findViewById(R.id.fab_cooking_assistant).performClick();
+    Intent intent = shadowOf(details).getNextStartedActivity();
     CookingAssistantActivity assistant = Robolectric.buildActivity(CookingAssistantActivity.class, intent).setup().get();
     settle();
     ViewPager2 pager = assistant.findViewById(R.id.cooking_assistant_pager);
     CookingAssistantControls controls = assistant.findViewById(R.id.cooking_assistant_controls);
     assertEquals(5, pager.getAdapter().getItemCount());
-    assertEquals("Omelette", page(assistant, 0, R.id.cooking_assistant_title));
+    assertEquals("Pancakes", page(assistant, 0, R.id.cooking_assistant_title));
 
     pager.setCurrentItem(1, false);
     settle();
@@ -128,26 +121,32 @@ public class ScalingTest {
     assertEquals(4, controls.getPosition());
   }
 
-  /** The details screen (a shell until the details work lands) showing a recipe of these texts. */
-  private static RecipeDetailsActivity details(String servings, String ingredients) {
-    RecipeDetailsActivity details = Robolectric.buildActivity(RecipeDetailsActivity.class).setup().get();
-    details.recipe = new Recipe();
-    details.recipe.setServings(servings);
-    details.recipe.setIngredients(ingredients);
+  /** The real details screen showing a saved recipe of these texts. */
+  private static RecipeDetailsActivity details(String servings, String ingredients) throws Exception {
+    Recipe recipe = new Recipe();
+    recipe.setTitle("Pancakes");
+    recipe.setServings(servings);
+    recipe.setIngredients(ingredients);
+    recipe.setDirections("Beat the eggs.\n\nFry them.\nServe.");
+    RecipeDetailsActivity first = Robolectric.buildActivity(RecipeDetailsActivity.class).setup().get();
+    first.recipeRepository.save(recipe).get(10, TimeUnit.SECONDS);
+    RecipeDetailsActivity details = Robolectric.buildActivity(RecipeDetailsActivity.class,
+        new Intent(first, RecipeDetailsActivity.class)
+            .putExtra(RecipeDetailsActivity.RECIPE_ID, recipe.getRecipeId())).setup().get();
+    settle();
     return details;
   }
 
   private static AlertDialog openScaling(RecipeDetailsActivity details) {
-    new ScalingDialog().show(details.getSupportFragmentManager(), null);
+    details.findViewById(R.id.recipe_scale).performClick();
     settle();
     return (AlertDialog) ShadowDialog.getLatestDialog();
   }
 
-  /** The ingredient rows as the details binding draws them at the screen's scale. */
+  /** The ingredient rows the details screen shows. */
   private static List<String> ingredients(RecipeDetailsActivity details) {
-    LinearLayout list = new LinearLayout(details);
-    DataBindingUtil.getDefaultComponent().getSeasonsBindingAdapter()
-        .bindIngredients(list, details.getRecipe().getIngredients(), details.getIngredientScale());
+    settle();
+    LinearLayout list = details.findViewById(R.id.details_ingredients);
     List<String> rows = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) {
       rows.add(((TextView) list.getChildAt(i).findViewById(R.id.ingredient_quantity)).getText() + " "
