@@ -1,5 +1,6 @@
 package com.solleto.broccoli.recipe.crud;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,13 +33,17 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
 
 /**
- * The recipe form, for a new recipe or (with the RECIPE_ID extra) a stored one. Saving needs a
+ * The recipe form, for a new recipe or (with the RECIPE_ID extra) a stored one, or filled from a
+ * recipe file (ACTION_VIEW) or from the web page of a shared link (ACTION_SEND). Saving needs a
  * title; leaving with changes asks first.
  */
 public class CreateAndEditRecipeActivity extends AppCompatActivity {
@@ -47,6 +52,8 @@ public class CreateAndEditRecipeActivity extends AppCompatActivity {
   /** The setting whose category id (decimal) a new recipe starts in. */
   private static final String PREFERRED_CATEGORY = "preferred-category";
   private static final String PHOTO = "photo";
+  /** The first web link of a shared text. */
+  private static final Pattern LINK = Pattern.compile("https?://\\S+");
 
   @Inject
   ViewModelFactory viewModelFactory;
@@ -124,9 +131,33 @@ public class CreateAndEditRecipeActivity extends AppCompatActivity {
 
     long recipeId = getIntent().getLongExtra(RECIPE_ID, 0);
     setTitle(recipeId == 0 ? R.string.new_recipe : R.string.edit_action);
-    String preferred = PreferenceManager.getDefaultSharedPreferences(this)
-        .getString(PREFERRED_CATEGORY, "");
-    viewModel.start(recipeId, preferred.matches("\\d{1,18}") ? Long.parseLong(preferred) : 0);
+    Uri file = getIntent().getData();
+    if (Intent.ACTION_VIEW.equals(getIntent().getAction()) && file != null) {
+      load(() -> CompletableFuture.supplyAsync(shareRecipeAsFileService.loadFromFile(file)),
+          R.string.recipe_could_not_be_read_message);
+    } else if (Intent.ACTION_SEND.equals(getIntent().getAction())) {
+      Matcher link = LINK.matcher(String.valueOf(getIntent().getStringExtra(Intent.EXTRA_TEXT)));
+      load(() -> link.find() ? recipeImportService.importRecipe(link.group())
+              : CompletableFuture.failedFuture(new IllegalArgumentException("No link")),
+          R.string.recipe_could_not_be_imported_message);
+    } else {
+      String preferred = PreferenceManager.getDefaultSharedPreferences(this)
+          .getString(PREFERRED_CATEGORY, "");
+      viewModel.start(recipeId, preferred.matches("\\d{1,18}") ? Long.parseLong(preferred) : 0);
+    }
+  }
+
+  /**
+   * Fills the form with the recipe that the source loads off the main thread; if it cannot, shows
+   * the message and closes.
+   */
+  private void load(Supplier<CompletableFuture<Recipe>> source, int failureMessage) {
+    viewModel.start(source).whenComplete((loaded, failure) -> runOnUiThread(() -> {
+      if (failure != null && !isDestroyed()) {
+        Toast.makeText(this, failureMessage, Toast.LENGTH_LONG).show();
+        finish();
+      }
+    }));
   }
 
   @Override

@@ -17,6 +17,7 @@ import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.function.Supplier;
 
 import javax.inject.Inject;
 
@@ -33,6 +34,8 @@ public class CreateAndEditRecipeViewModel extends ViewModel {
   private final List<String> addedFiles = new ArrayList<>();
   private final List<String> droppedFiles = new ArrayList<>();
   private boolean started;
+  /** The loading of the recipe given to the form (a recipe file, a web page), once started. */
+  private CompletableFuture<Recipe> loading;
   private boolean changed;
 
   @Inject
@@ -78,6 +81,27 @@ public class CreateAndEditRecipeViewModel extends ViewModel {
       }
       recipe.postValue(stored);
     });
+  }
+
+  /**
+   * Fills the form once per view model with the unsaved recipe that the source's loading completes
+   * with; its image and media files count as stored for this edit, and leaving it asks first. Each
+   * call returns that same loading, so a recreated screen sees its outcome too.
+   */
+  public CompletableFuture<Recipe> start(Supplier<CompletableFuture<Recipe>> source) {
+    if (loading == null) {
+      started = true;
+      loading = source.get().thenApply(loaded -> {
+        if (loaded.getImageName() != null && !loaded.getImageName().isEmpty()) {
+          addedFiles.add(loaded.getImageName());
+        }
+        addedFiles.addAll(loaded.getMediaFiles());
+        changed = true;
+        recipe.postValue(loaded);
+        return loaded;
+      });
+    }
+    return loading;
   }
 
   public boolean isChanged() {

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
@@ -26,7 +28,11 @@ import com.solleto.broccoli.recipe.crud.CreateAndEditRecipeActivity;
 import com.solleto.broccoli.recipe.sharing.ShareRecipeAsFileService;
 import com.solleto.broccoli.recipe.sharing.ShareableRecipeBuilder;
 
+import java.io.OutputStream;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
 import java.util.stream.Collectors;
 
 import javax.inject.Inject;
@@ -34,8 +40,9 @@ import javax.inject.Inject;
 import dagger.android.AndroidInjection;
 
 /**
- * One recipe with every section that has content, its menu (edit, favorite, duplicate, delete),
- * ingredient scaling and the cooking assistant. It closes when the recipe is deleted.
+ * One recipe with every section that has content, its menu (edit, favorite, duplicate, delete,
+ * share as text or as a file, PDF), ingredient scaling and the cooking assistant. It closes when
+ * the recipe is deleted.
  */
 public class RecipeDetailsActivity extends AppCompatActivity {
   /** Extra of the starting intent: the id (long) of the recipe shown. */
@@ -52,6 +59,20 @@ public class RecipeDetailsActivity extends AppCompatActivity {
   private ActivityRecipeDetailsBinding binding;
   private Recipe recipe;
   private float ingredientScale = 1f;
+
+  /** Writes the recipe shown as a PDF document to the place the user picked. */
+  private final ActivityResultLauncher<String> createPdf = registerForActivityResult(
+      new ActivityResultContracts.CreateDocument("application/pdf"), uri -> {
+        if (uri != null && recipe != null) {
+          Recipe shown = recipe;
+          export(() -> {
+            try (OutputStream output = getContentResolver().openOutputStream(uri)) {
+              shareableRecipeBuilder.writePdf(shown, output);
+            }
+            return null;
+          });
+        }
+      });
 
   /** The description with its web links clickable. */
   public static void bindDescription(TextView view, String description) {
@@ -184,10 +205,34 @@ public class RecipeDetailsActivity extends AppCompatActivity {
             .putExtra(RECIPE_ID, copy.getRecipeId()));
         finish();
       }));
+    } else if (id == R.id.action_details_share || id == R.id.action_details_share_as_file) {
+      Recipe shown = recipe;
+      CharSequence title = item.getTitle();
+      export(() -> id == R.id.action_details_share ? shareableRecipeBuilder.build(shown)
+          : shareRecipeAsFileService.shareAsFile(shown)).thenAccept(intent -> runOnUiThread(() ->
+              startActivity(Intent.createChooser(intent, title))));
+    } else if (id == R.id.action_details_create_pdf) {
+      createPdf.launch(recipe.getTitle() + ".pdf");
     } else {
       return super.onOptionsItemSelected(item);
     }
     return true;
+  }
+
+  /**
+   * Runs the export (a share intent, a document) off the main thread; if it fails, says that the
+   * recipe could not be exported.
+   */
+  private <T> CompletableFuture<T> export(Callable<T> work) {
+    return CompletableFuture.supplyAsync(() -> {
+      try {
+        return work.call();
+      } catch (Exception e) {
+        runOnUiThread(() -> Toast.makeText(this, R.string.recipe_could_not_be_exported_message,
+            Toast.LENGTH_LONG).show());
+        throw new CompletionException(e);
+      }
+    });
   }
 
   @Override
