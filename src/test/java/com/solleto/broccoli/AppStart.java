@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,7 +59,15 @@ public class AppStart {
 
   @Test
   public void start() throws Exception {
-    View screen = launch(System.getProperty("start.uri")).getWindow().getDecorView();
+    Activity activity = launch(System.getProperty("start.uri"));
+    // An activity of the app that it started meanwhile (a link's recipe form) comes to the front, as on a device.
+    Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+    if (next != null && next.getComponent() != null) {
+      activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+          .asSubclass(Activity.class), next).setup().get();
+      settle();
+    }
+    View screen = activity.getWindow().getDecorView();
     Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(shot);
     screen.draw(canvas);

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.solleto.broccoli.BroccoliApplication;
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.category.Category;
 import com.solleto.broccoli.databinding.ActivityNewRecipeBinding;
@@ -54,6 +55,8 @@ public class CreateAndEditRecipeActivity extends AppCompatActivity {
   private static final String PHOTO = "photo";
   /** The first web link of a shared text. */
   private static final Pattern LINK = Pattern.compile("https?://\\S+");
+  /** Prefix of the extras with which the recipe catalog opens a listing's recipe file. */
+  private static final String CATALOG = "chefpro.catalog.recipe.";
 
   @Inject
   ViewModelFactory viewModelFactory;
@@ -133,7 +136,8 @@ public class CreateAndEditRecipeActivity extends AppCompatActivity {
     setTitle(recipeId == 0 ? R.string.new_recipe : R.string.edit_action);
     Uri file = getIntent().getData();
     if (Intent.ACTION_VIEW.equals(getIntent().getAction()) && file != null) {
-      load(() -> CompletableFuture.supplyAsync(shareRecipeAsFileService.loadFromFile(file)),
+      load(() -> CompletableFuture.supplyAsync(shareRecipeAsFileService.loadFromFile(file))
+              .thenApply(this::withCatalogExtras),
           R.string.recipe_could_not_be_read_message);
     } else if (Intent.ACTION_SEND.equals(getIntent().getAction())) {
       Matcher link = LINK.matcher(String.valueOf(getIntent().getStringExtra(Intent.EXTRA_TEXT)));
@@ -193,15 +197,62 @@ public class CreateAndEditRecipeActivity extends AppCompatActivity {
     }
     // One save at a time, so a second click can't store a new recipe twice.
     binding.buttonSaveRecipe.setEnabled(false);
+    isSavedCatalogRecipe(recipe).whenComplete((found, failure) -> runOnUiThread(() -> {
+      if (failure == null && !found) {
+        save();
+        return;
+      }
+      binding.buttonSaveRecipe.setEnabled(true);
+      Toast.makeText(this, failure == null ? R.string.recipe_already_saved
+          : R.string.recipe_could_not_be_saved_message, Toast.LENGTH_LONG).show();
+    }));
+  }
+
+  private void save() {
     viewModel.save().whenComplete((saved, failure) -> runOnUiThread(() -> {
       if (failure != null) {
         binding.buttonSaveRecipe.setEnabled(true);
         Toast.makeText(this, R.string.recipe_could_not_be_saved_message, Toast.LENGTH_LONG).show();
         return;
       }
+      rememberCatalogRevision();
       ratingService.recipeSaved(this);
       finish();
     }));
+  }
+
+  /**
+   * The catalog's metadata that a listing's recipe file does not hold: catalog id, origin and, when
+   * the file names none, the author. A recipe file opened otherwise stays as it is.
+   */
+  private Recipe withCatalogExtras(Recipe recipe) {
+    Intent intent = getIntent();
+    if (intent.getStringExtra(CATALOG + "id") != null) {
+      recipe.setCatalogId(intent.getStringExtra(CATALOG + "id"));
+      recipe.setOriginCountry(intent.getStringExtra(CATALOG + "origin"));
+      recipe.setOriginCode(intent.getStringExtra(CATALOG + "originCode"));
+      if (recipe.getAuthor().isEmpty()) {
+        recipe.setAuthor(intent.getStringExtra(CATALOG + "author"));
+      }
+    }
+    return recipe;
+  }
+
+  /**
+   * Whether a new recipe with a catalog id is in a cookbook already: by that id, or as a copy saved
+   * without it that has the same title, ingredients and directions.
+   */
+  private CompletableFuture<Boolean> isSavedCatalogRecipe(Recipe recipe) {
+    if (recipe.getRecipeId() != 0 || recipe.getCatalogId() == null) {
+      return CompletableFuture.completedFuture(false);
+    }
+    return ((BroccoliApplication) getApplication()).hasCatalogRecipe(recipe.getCatalogId(), recipe);
+  }
+
+  /** After a catalog listing's recipe is saved, the listing reads as saved at its revision. */
+  private void rememberCatalogRevision() {
+    ((BroccoliApplication) getApplication()).rememberPublicationRevision(
+        getIntent().getStringExtra(CATALOG + "id"), getIntent().getStringExtra(CATALOG + "revision"));
   }
 
   /** Offers to take or pick a photo, and to remove the one there is. */
