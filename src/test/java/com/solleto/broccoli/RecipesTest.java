@@ -59,6 +59,7 @@ public class RecipesTest {
     Activity form = next(main);
     type(form, R.id.new_title, "Lentil soup");
     type(form, R.id.new_ingredients, "200 g lentils\n1 onion");
+    type(form, R.id.new_directions, "Soak the lentils.\n\nSimmer.");
     form.findViewById(R.id.new_categories).performClick();
     AlertDialog categories = dialog();
     ListView choices = categories.getListView();
@@ -85,6 +86,10 @@ public class RecipesTest {
     assertEquals("Soups", text(details, R.id.details_categories));
     assertTrue(details.findViewById(R.id.details_ingredients).isShown());
     assertFalse(details.findViewById(R.id.details_notes).isShown());
+    android.view.ViewGroup steps = details.findViewById(R.id.details_directions);
+    assertEquals(2, steps.getChildCount());
+    assertEquals("2", text(steps.getChildAt(1), R.id.direction_position));
+    assertEquals("Simmer.", text(steps.getChildAt(1), R.id.direction_text));
   }
 
   @Test

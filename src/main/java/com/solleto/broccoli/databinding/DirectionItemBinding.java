@@ -2,6 +2,8 @@ package com.solleto.broccoli.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,13 +13,22 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solleto.broccoli.R;
 
-// Shell: filled by the recipe details work.
+/** Binding for the direction_item layout: one direction step; its number is set by the caller. */
 public abstract class DirectionItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView directionPosition;
+
+  @NonNull
+  public final TextView directionText;
+
   @Bindable
   protected String mDirection;
 
-  protected DirectionItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected DirectionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView directionPosition, TextView directionText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.directionPosition = directionPosition;
+    this.directionText = directionText;
   }
 
   public abstract void setDirection(@Nullable String direction);
@@ -28,7 +39,8 @@ public abstract class DirectionItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DirectionItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DirectionItemBinding>inflateInternal(inflater, R.layout.direction_item, null, false, DataBindingUtil.getDefaultComponent());
+  public static DirectionItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DirectionItemBinding>inflateInternal(inflater, R.layout.direction_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -20,6 +20,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.category.Category;
 import com.solleto.broccoli.databinding.ActivityRecipeDetailsBinding;
+import com.solleto.broccoli.databinding.DirectionItemBinding;
 import com.solleto.broccoli.recipe.Recipe;
 import com.solleto.broccoli.recipe.RecipeRepository;
 import com.solleto.broccoli.recipe.cooking.CookingAssistantActivity;
@@ -92,10 +93,10 @@ public class RecipeDetailsActivity extends AppCompatActivity {
       if (direction.isBlank()) {
         continue;
       }
-      View row = inflater.inflate(R.layout.direction_item, view, false);
-      ((TextView) row.findViewById(R.id.direction_position)).setText(String.valueOf(++position));
-      ((TextView) row.findViewById(R.id.direction_text)).setText(direction.trim());
-      view.addView(row);
+      DirectionItemBinding row = DirectionItemBinding.inflate(inflater, view, true);
+      row.directionPosition.setText(String.valueOf(++position));
+      row.setDirection(direction.trim());
+      row.executePendingBindings();
     }
   }
 
