@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -25,7 +26,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,11 +86,13 @@ public class SeasonsTest {
       recipe.setIngredients(texts[1]);
       details.recipeRepository.save(recipe).get(10, TimeUnit.SECONDS);
     }
-    List<String> titles = new ArrayList<>();
-    details.recipeRepository.getSeasonalRecipes().observe(details, recipes -> titles.addAll(
-        recipes.stream().map(Recipe::getTitle).collect(Collectors.toList())));
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ((Spinner) main.findViewById(R.id.spinner)).setSelection(2); // the seasonal recipes filter
     settle();
-    assertEquals(List.of("Potato soup"), titles);
+    RecyclerView recipes = main.findViewById(R.id.recycler_view);
+    assertEquals(1, recipes.getAdapter().getItemCount());
+    assertEquals("Potato soup", ((TextView) recipes.getChildAt(0)
+        .findViewById(R.id.card_text_view_title)).getText().toString());
 
     LinearLayout list = new LinearLayout(details);
     DataBindingUtil.getDefaultComponent().getSeasonsBindingAdapter().bindIngredients(list, "1 kg potatoes\n1 l water", 1);
