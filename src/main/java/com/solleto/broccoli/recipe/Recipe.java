@@ -40,6 +40,19 @@ public class Recipe extends BaseObservable {
     return flag.toString();
   }
 
+  /** The non-blank lines of a recipe text (ingredients, directions), trimmed; none for null. */
+  public static List<String> lines(String text) {
+    List<String> lines = new ArrayList<>();
+    if (text != null) {
+      for (String line : text.split("\n")) {
+        if (!line.isBlank()) {
+          lines.add(line.trim());
+        }
+      }
+    }
+    return lines;
+  }
+
   public CoreRecipe getCoreRecipe() {
     return coreRecipe;
   }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.databinding.IngredientItemBinding;
+import com.solleto.broccoli.recipe.Recipe;
 import com.solleto.broccoli.recipe.ingredients.ScaledQuantityBuilder;
 
 import javax.inject.Inject;
@@ -28,16 +29,10 @@ public class SeasonsBindingAdapter {
    */
   public void bindIngredients(LinearLayout container, String ingredients, float scale) {
     container.removeAllViews();
-    if (ingredients == null) {
-      return;
-    }
     LayoutInflater inflater = LayoutInflater.from(container.getContext());
-    for (String line : ingredients.split("\n")) {
-      if (line.isBlank()) {
-        continue;
-      }
+    for (String line : Recipe.lines(ingredients)) {
       IngredientItemBinding item = IngredientItemBinding.inflate(inflater, container, true);
-      item.setIngredient(scaledQuantityBuilder.build(line.trim(), scale > 0 ? scale : 1));
+      item.setIngredient(scaledQuantityBuilder.build(line, scale > 0 ? scale : 1));
       item.executePendingBindings();
       if (seasonalCalendarHolder.hasSeasonalIngredient(line)) {
         item.ingredientText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_eco_24, 0);

@@ -8,7 +8,6 @@ import com.solleto.broccoli.recipe.Recipe;
 import com.solleto.broccoli.recipe.ingredients.ScaledQuantityBuilder;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -46,18 +45,13 @@ public class PageableRecipeBuilder {
     }
     List<Page> pages = new ArrayList<>();
     pages.add(new Page(recipe.getTitle(), String.join("\n", overview)));
-    pages.add(new Page(application.getString(R.string.ingredients), lines(recipe.getIngredients()).stream()
+    pages.add(new Page(application.getString(R.string.ingredients), Recipe.lines(recipe.getIngredients()).stream()
         .map(line -> scaledQuantityBuilder.scale(line, scale)).collect(Collectors.joining("\n"))));
-    List<String> steps = lines(recipe.getDirections());
+    List<String> steps = Recipe.lines(recipe.getDirections());
     for (int step = 0; step < steps.size(); step++) {
       pages.add(new Page(application.getString(R.string.directions) + " " + (step + 1) + "/" + steps.size(),
           steps.get(step)));
     }
     return pages;
-  }
-
-  private static List<String> lines(String text) {
-    return text == null ? List.of() : Arrays.stream(text.split("\n")).map(String::trim)
-        .filter(line -> !line.isEmpty()).collect(Collectors.toList());
   }
 }

@@ -84,18 +84,12 @@ public class RecipeDetailsActivity extends AppCompatActivity {
   /** One direction_item row per non-blank line, numbered from 1. */
   public static void bindDirections(LinearLayout view, String directions) {
     view.removeAllViews();
-    if (directions == null) {
-      return;
-    }
     LayoutInflater inflater = LayoutInflater.from(view.getContext());
     int position = 0;
-    for (String direction : directions.split("\n")) {
-      if (direction.isBlank()) {
-        continue;
-      }
+    for (String direction : Recipe.lines(directions)) {
       DirectionItemBinding row = DirectionItemBinding.inflate(inflater, view, true);
       row.directionPosition.setText(String.valueOf(++position));
-      row.setDirection(direction.trim());
+      row.setDirection(direction);
       row.executePendingBindings();
     }
   }

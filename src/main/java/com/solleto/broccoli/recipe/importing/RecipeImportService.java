@@ -163,11 +163,7 @@ public class RecipeImportService {
         addDirections(object.has("text") ? object.opt("text") : object.opt("name"), directions);
       }
     } else if (value != null && value != JSONObject.NULL) {
-      for (String line : value.toString().split("\n")) {
-        if (!line.isBlank()) {
-          directions.add(line.trim());
-        }
-      }
+      directions.addAll(Recipe.lines(value.toString()));
     }
   }
 

@@ -128,10 +128,8 @@ public class ShareableRecipeBuilder {
     if (!isBlank(recipe.getDirections())) {
       text.append('\n').append(application.getString(R.string.directions)).append('\n');
       int position = 0;
-      for (String direction : recipe.getDirections().split("\n")) {
-        if (!direction.isBlank()) {
-          text.append(++position).append(". ").append(direction.trim()).append('\n');
-        }
+      for (String direction : Recipe.lines(recipe.getDirections())) {
+        text.append(++position).append(". ").append(direction).append('\n');
       }
     }
     if (!isBlank(recipe.getSource())) {
