@@ -13,13 +13,11 @@ import com.solleto.broccoli.recipe.sharing.RecipeZipReader;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletionException;
@@ -81,7 +79,7 @@ public class RestoreService {
       boolean complete = false;
       for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
         if (entry.getName().equals(BackupService.CATEGORIES_ENTRY)) {
-          JSONArray names = new JSONArray(text(zip));
+          JSONArray names = new JSONArray(RecipeZipReader.text(zip));
           for (int i = 0; i < names.length(); i++) {
             categoryRepository.findOrCreate(names.getString(i));
           }
@@ -94,14 +92,14 @@ public class RestoreService {
         throw new IOException("Damaged archive");
       }
     } catch (IOException | JSONException | RuntimeException e) {
-      recipes.forEach(this::deleteFiles);
+      recipes.forEach(recipeImageService::deleteFiles);
       throw e instanceof IOException ? (IOException) e : new IOException(e);
     }
     for (Recipe recipe : recipes) {
       try {
         recipeRepository.save(recipe).join();
       } catch (CompletionException e) {
-        deleteFiles(recipe);
+        recipeImageService.deleteFiles(recipe);
         if (!(e.getCause() instanceof SQLiteConstraintException)) {
           throw new IOException(e.getCause());
         }
@@ -109,19 +107,4 @@ public class RestoreService {
     }
   }
 
-  private void deleteFiles(Recipe recipe) {
-    if (recipe.getImageName() != null && !recipe.getImageName().isEmpty()) {
-      recipeImageService.delete(recipe.getImageName());
-    }
-    recipe.getMediaFiles().forEach(recipeImageService::delete);
-  }
-
-  private static String text(InputStream input) throws IOException {
-    ByteArrayOutputStream text = new ByteArrayOutputStream();
-    byte[] buffer = new byte[8192];
-    for (int read; (read = input.read(buffer)) != -1; ) {
-      text.write(buffer, 0, read);
-    }
-    return text.toString(StandardCharsets.UTF_8.name());
-  }
 }

@@ -117,10 +117,7 @@ public class RecipeRepository {
   public CompletableFuture<Void> delete(Recipe recipe) {
     return CompletableFuture.runAsync(() -> {
       recipeDAO.delete(recipe.getCoreRecipe());
-      if (recipe.getImageName() != null && !recipe.getImageName().isEmpty()) {
-        recipeImageService.delete(recipe.getImageName());
-      }
-      recipe.getMediaFiles().forEach(recipeImageService::delete);
+      recipeImageService.deleteFiles(recipe);
     });
   }
 }

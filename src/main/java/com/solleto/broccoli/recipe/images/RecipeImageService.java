@@ -4,6 +4,8 @@ import android.app.Application;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import com.solleto.broccoli.recipe.Recipe;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -69,31 +71,50 @@ public class RecipeImageService {
   public String saveMediaFile(Uri uri) throws IOException {
     String extension = MimeTypeMap.getSingleton()
         .getExtensionFromMimeType(application.getContentResolver().getType(uri));
-    File copy = File.createTempFile("media-", null, application.getCacheDir());
     try (InputStream input = open(uri)) {
-      Files.copy(input, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
-      return store(copy, extension == null ? "" : "." + extension);
-    } finally {
-      copy.delete();
+      return save(input, extension == null ? "" : "." + extension);
     }
   }
 
   /** Stores a copy of a stored image or media file under a new name with its extension. */
   public String copy(String name) throws IOException {
-    String fileName = getFile(name).getName();
-    int dot = fileName.lastIndexOf('.');
-    File copy = File.createTempFile("copy-", null, application.getCacheDir());
+    try (InputStream input = Files.newInputStream(getFile(name).toPath())) {
+      return save(input, extension(name));
+    }
+  }
+
+  /**
+   * Stores the rest of the stream as it is, under a new name with this extension (".jpg", or "");
+   * the stream is left open.
+   */
+  public String save(InputStream input, String extension) throws IOException {
+    File copy = File.createTempFile("file-", null, application.getCacheDir());
     try {
-      Files.copy(getFile(name).toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
-      return store(copy, dot < 0 ? "" : fileName.substring(dot));
+      Files.copy(input, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+      return store(copy, extension);
     } finally {
       copy.delete();
     }
   }
 
+  /** The extension of the last path segment of a file name, dot included; "" for none. */
+  public static String extension(String name) {
+    String fileName = new File(name).getName();
+    int dot = fileName.lastIndexOf('.');
+    return dot < 0 ? "" : fileName.substring(dot);
+  }
+
   /** Deletes a stored image or media file; false if there was none. */
   public boolean delete(String name) {
     return getFile(name).delete();
+  }
+
+  /** Deletes the recipe's image and media files. */
+  public void deleteFiles(Recipe recipe) {
+    if (recipe.getImageName() != null && !recipe.getImageName().isEmpty()) {
+      delete(recipe.getImageName());
+    }
+    recipe.getMediaFiles().forEach(this::delete);
   }
 
   private InputStream open(Uri uri) throws IOException {

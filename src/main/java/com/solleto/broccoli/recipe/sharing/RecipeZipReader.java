@@ -14,12 +14,10 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -53,14 +51,10 @@ public class RecipeZipReader {
       JSONObject json = null;
       for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
         if (entry.getName().equals(RecipeZipWriter.RECIPE_ENTRY)) {
-          ByteArrayOutputStream text = new ByteArrayOutputStream();
-          byte[] buffer = new byte[8192];
-          for (int read; (read = zip.read(buffer)) != -1; ) {
-            text.write(buffer, 0, read);
-          }
-          json = new JSONObject(text.toString(StandardCharsets.UTF_8.name()));
+          json = new JSONObject(text(zip));
         } else {
-          stored.put(new File(entry.getName()).getName(), store(zip, entry.getName()));
+          stored.put(new File(entry.getName()).getName(), recipeImageService.save(zip,
+              RecipeImageService.extension(entry.getName())));
         }
       }
       if (json == null) {
@@ -107,6 +101,16 @@ public class RecipeZipReader {
     return recipe;
   }
 
+  /** The rest of the stream (a zip entry: to its end) as UTF-8 text; the stream is left open. */
+  public static String text(InputStream input) throws IOException {
+    ByteArrayOutputStream text = new ByteArrayOutputStream();
+    byte[] buffer = new byte[8192];
+    for (int read; (read = input.read(buffer)) != -1; ) {
+      text.write(buffer, 0, read);
+    }
+    return text.toString(StandardCharsets.UTF_8.name());
+  }
+
   /** A missing key is null, as the writer leaves null values out. */
   private static String string(JSONObject json, String key) throws JSONException {
     return json.isNull(key) ? null : json.getString(key);
@@ -117,16 +121,6 @@ public class RecipeZipReader {
     if (storedName == null) {
       throw new IOException("Missing file " + name);
     }
-    return storedName;
-  }
-
-  /** Stores the entry under a new name with its extension, as RecipeImageService names files. */
-  private String store(InputStream input, String name) throws IOException {
-    int dot = name.lastIndexOf('.');
-    String storedName = UUID.randomUUID() + (dot > name.lastIndexOf('/') ? name.substring(dot) : "");
-    File file = recipeImageService.getFile(storedName);
-    file.getParentFile().mkdirs();
-    Files.copy(input, file.toPath());
     return storedName;
   }
 }
