@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.databinding.SeasonalFoodItemBinding;
+import com.solleto.broccoli.recipe.list.RecipeFragment;
 
 import java.time.Month;
 import java.util.List;
@@ -77,7 +78,7 @@ public class MonthFragment extends Fragment {
   /** Opens the recipe list with the food's name as its search. */
   private void search(SeasonalFood food) {
     Bundle arguments = new Bundle();
-    arguments.putString("query", food.name());
+    arguments.putString(RecipeFragment.QUERY, food.name());
     NavHostFragment.findNavController(this).navigate(R.id.nav_recipes, arguments);
   }
 

@@ -23,6 +23,9 @@ import java.util.stream.Collectors;
  * is read again when the region changes; with no region it is empty.
  */
 public class SeasonalCalendarHolder {
+  /** The preference that names the region's raw calendar; none set means no calendar. */
+  public static final String REGION = "region";
+
   private final Context context;
   private String region;
   private List<SeasonalFood> calendar = List.of();
@@ -33,7 +36,7 @@ public class SeasonalCalendarHolder {
 
   /** The region's foods in calendar order. */
   private synchronized List<SeasonalFood> getCalendar() {
-    String chosen = PreferenceManager.getDefaultSharedPreferences(context).getString("region", "");
+    String chosen = PreferenceManager.getDefaultSharedPreferences(context).getString(REGION, "");
     if (!chosen.equals(region)) {
       calendar = load(chosen);
       region = chosen;

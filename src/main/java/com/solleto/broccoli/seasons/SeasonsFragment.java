@@ -35,7 +35,7 @@ public class SeasonsFragment extends Fragment {
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     boolean configured = !PreferenceManager.getDefaultSharedPreferences(requireContext())
-        .getString("region", "").isEmpty();
+        .getString(SeasonalCalendarHolder.REGION, "").isEmpty();
     TabLayout tabs = view.findViewById(R.id.seasons_tablayout);
     ViewPager2 pager = view.findViewById(R.id.seasons_pager);
     view.findViewById(R.id.seasons_not_configured_layout).setVisibility(configured ? View.GONE : View.VISIBLE);
