@@ -8,10 +8,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.solleto.broccoli.R;
@@ -41,6 +44,14 @@ public class SeasonsFragment extends Fragment {
     view.findViewById(R.id.seasons_not_configured_layout).setVisibility(configured ? View.GONE : View.VISIBLE);
     tabs.setVisibility(configured ? View.VISIBLE : View.GONE);
     pager.setVisibility(configured ? View.VISIBLE : View.GONE);
+    // The drawer's calendar item first closes what was opened over the calendar ("Choose region"
+    // opens the settings there), so that it shows the calendar and not that screen again.
+    NavController navController = NavHostFragment.findNavController(this);
+    ((NavigationView) requireActivity().findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_seasons)
+        .setOnMenuItemClickListener(item -> {
+          navController.popBackStack(R.id.nav_seasons, false);
+          return false;
+        });
     if (!configured) {
       return;
     }
@@ -58,6 +69,13 @@ public class SeasonsFragment extends Fragment {
     });
     new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(
         Month.of(position + 1).getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault()))).attach();
+  }
+
+  /** Set after the pager's saved page is restored, so that the current month wins however the screen is reached. */
+  @Override
+  public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+    super.onViewStateRestored(savedInstanceState);
+    ViewPager2 pager = requireView().findViewById(R.id.seasons_pager);
     pager.setCurrentItem(LocalDate.now().getMonthValue() - 1, false);
   }
 }

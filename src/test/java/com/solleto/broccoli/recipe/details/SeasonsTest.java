@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 public class SeasonsTest {
 
   @Test
-  public void withoutRegionTheSeasonsScreenLeadsToTheSettings() {
+  public void withoutRegionTheSeasonsScreenLeadsToTheSettingsAndBackToTheCurrentMonth() {
     MainActivity main = openSeasons();
     assertEquals(View.VISIBLE, main.findViewById(R.id.seasons_not_configured_layout).getVisibility());
     assertEquals(main.getString(R.string.seasons_not_configured_message),
@@ -49,6 +49,23 @@ public class SeasonsTest {
     main.findViewById(R.id.seasons_configure).performClick();
     settle();
     assertEquals(R.id.nav_settings, navigation(main).getCurrentDestination().getId());
+
+    // Issue 15: with a region chosen there, Back and the drawer's item each show the calendar on the current month.
+    chooseRegion("mediterranean");
+    main.getOnBackPressedDispatcher().onBackPressed();
+    settle();
+    assertCurrentMonthShown(main);
+    main.navigateToSettingsPage(null);
+    settle();
+    ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_seasons, 0);
+    settle();
+    assertCurrentMonthShown(main);
+  }
+
+  private static void assertCurrentMonthShown(MainActivity main) {
+    assertEquals(R.id.nav_seasons, navigation(main).getCurrentDestination().getId());
+    assertEquals(LocalDate.now().getMonthValue() - 1,
+        ((ViewPager2) main.findViewById(R.id.seasons_pager)).getCurrentItem());
   }
 
   @Test
