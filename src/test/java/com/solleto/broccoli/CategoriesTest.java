@@ -80,9 +80,14 @@ public class CategoriesTest {
     assertTrue(left.get(0).getCategories().isEmpty());
   }
 
-  private void assertRefused() {
-    assertTrue(dialog().isShowing());
+  /** Waits up to two seconds for the name to be refused (the taken name's check runs in the background). */
+  private void assertRefused() throws InterruptedException {
     TextInputLayout layout = dialog().findViewById(R.id.category_name_layout);
+    for (int i = 0; i < 40 && layout.getError() == null; i++) {
+      Thread.sleep(50);
+      ShadowLooper.idleMainLooper();
+    }
+    assertTrue(dialog().isShowing());
     assertEquals(activity.getString(R.string.category_name), layout.getError());
   }
 
@@ -106,7 +111,9 @@ public class CategoriesTest {
     return (AlertDialog) ShadowDialog.getLatestDialog();
   }
 
+  /** Types a new name; the last refusal is cleared so that the next one is seen. */
   private static void type(String text) {
+    ((TextInputLayout) dialog().findViewById(R.id.category_name_layout)).setError(null);
     ((TextView) dialog().findViewById(R.id.category_name)).setText(text);
   }
 
