@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.recipe.Recipe;
 
@@ -30,7 +30,7 @@ public abstract class ActivityRecipeDetailsBinding extends ViewDataBinding {
   public final ImageView backdrop;
 
   @NonNull
-  public final FloatingActionButton fabCookingAssistant;
+  public final ExtendedFloatingActionButton fabCookingAssistant;
 
   @NonNull
   public final ContentRecipeDetailsBinding scrollView;
@@ -45,7 +45,7 @@ public abstract class ActivityRecipeDetailsBinding extends ViewDataBinding {
   protected Recipe mRecipe;
 
   protected ActivityRecipeDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, ImageView backdrop, FloatingActionButton fabCookingAssistant,
+      AppBarLayout appBar, ImageView backdrop, ExtendedFloatingActionButton fabCookingAssistant,
       ContentRecipeDetailsBinding scrollView, Toolbar toolbar,
       CollapsingToolbarLayout toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);

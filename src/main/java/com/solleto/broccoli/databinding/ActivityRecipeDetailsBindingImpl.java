@@ -43,7 +43,7 @@ public class ActivityRecipeDetailsBindingImpl extends ActivityRecipeDetailsBindi
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[4]
             , (android.widget.ImageView) bindings[2]
-            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6]
+            , (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[6]
             , (com.solleto.broccoli.databinding.ContentRecipeDetailsBinding) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[5]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[1]
