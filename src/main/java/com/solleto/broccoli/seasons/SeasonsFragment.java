@@ -44,8 +44,8 @@ public class SeasonsFragment extends Fragment {
     view.findViewById(R.id.seasons_not_configured_layout).setVisibility(configured ? View.GONE : View.VISIBLE);
     tabs.setVisibility(configured ? View.VISIBLE : View.GONE);
     pager.setVisibility(configured ? View.VISIBLE : View.GONE);
-    // The drawer's calendar item first closes what was opened over the calendar ("Choose region"
-    // opens the settings there), so that it shows the calendar and not that screen again.
+    // The drawer restores an item's saved back stack; the calendar's item first closes what was
+    // opened over the calendar (the settings of "Choose region"), so it shows the calendar itself.
     NavController navController = NavHostFragment.findNavController(this);
     ((NavigationView) requireActivity().findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_seasons)
         .setOnMenuItemClickListener(item -> {
