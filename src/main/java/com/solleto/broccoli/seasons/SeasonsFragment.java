@@ -44,14 +44,6 @@ public class SeasonsFragment extends Fragment {
     view.findViewById(R.id.seasons_not_configured_layout).setVisibility(configured ? View.GONE : View.VISIBLE);
     tabs.setVisibility(configured ? View.VISIBLE : View.GONE);
     pager.setVisibility(configured ? View.VISIBLE : View.GONE);
-    // The drawer restores an item's saved back stack; the calendar's item first closes what was
-    // opened over the calendar (the settings of "Choose region"), so it shows the calendar itself.
-    NavController navController = NavHostFragment.findNavController(this);
-    ((NavigationView) requireActivity().findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_seasons)
-        .setOnMenuItemClickListener(item -> {
-          navController.popBackStack(R.id.nav_seasons, false);
-          return false;
-        });
     if (!configured) {
       return;
     }
@@ -69,6 +61,22 @@ public class SeasonsFragment extends Fragment {
     });
     new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(
         Month.of(position + 1).getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault()))).attach();
+  }
+
+  /**
+   * The drawer restores an item's saved back stack; the calendar's item first closes what was opened
+   * over the calendar (the settings of "Choose region"), so it shows the calendar itself. Set once
+   * the activity's drawer exists.
+   */
+  @Override
+  public void onStart() {
+    super.onStart();
+    NavController navController = NavHostFragment.findNavController(this);
+    ((NavigationView) requireActivity().findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_seasons)
+        .setOnMenuItemClickListener(item -> {
+          navController.popBackStack(R.id.nav_seasons, false);
+          return false;
+        });
   }
 
   /** Set after the pager's saved page is restored, so that the current month wins however the screen is reached. */

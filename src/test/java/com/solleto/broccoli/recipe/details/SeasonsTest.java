@@ -60,6 +60,8 @@ public class SeasonsTest {
     ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_seasons, 0);
     settle();
     assertCurrentMonthShown(main);
+    main.recreate(); // e.g. a turn of the device
+    settle();
   }
 
   private static void assertCurrentMonthShown(MainActivity main) {
