@@ -13,11 +13,13 @@ import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -84,6 +87,19 @@ public class SettingsTest {
         ClassParameter.from(Context.class, app.getBaseContext()));
     next.onCreate();
     assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+  }
+
+  /** Under pt-BR the language list offers the app's languages; the recipe list and the drawer are in Portuguese. */
+  @Test
+  @Config(qualifiers = "pt-rBR")
+  public void brazilianPortugueseIsOfferedAndShown() throws Exception {
+    Activity activity = AppStart.launch(null);
+    assertArrayEquals(new String[] {"Idioma do sistema", "Inglês", "Português (Brasil)"},
+        activity.getResources().getStringArray(R.array.language_labels));
+    assertEquals("Receitas", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+    assertEquals("Todas as receitas", ((Spinner) activity.findViewById(R.id.spinner)).getSelectedItem());
+    assertEquals("Configurações", ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu()
+        .findItem(R.id.nav_settings).getTitle().toString());
   }
 
   /**
