@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,10 +84,7 @@ public class CategoriesTest {
   /** Waits up to two seconds for the name to be refused (the taken name's check runs in the background). */
   private void assertRefused() throws InterruptedException {
     TextInputLayout layout = dialog().findViewById(R.id.category_name_layout);
-    for (int i = 0; i < 40 && layout.getError() == null; i++) {
-      Thread.sleep(50);
-      ShadowLooper.idleMainLooper();
-    }
+    await(() -> layout.getError() != null);
     assertTrue(dialog().isShowing());
     assertEquals(activity.getString(R.string.category_name), layout.getError());
   }
@@ -124,10 +122,15 @@ public class CategoriesTest {
 
   /** Waits up to two seconds for the list to show these names, in this order. */
   private void expect(String... names) throws InterruptedException {
-    for (int i = 0; i < 40 && !shownNames().equals(List.of(names)); i++) {
+    await(() -> shownNames().equals(List.of(names)));
+    assertEquals(List.of(names), shownNames());
+  }
+
+  /** Runs the main looper until the condition holds, for up to two seconds. */
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
       Thread.sleep(50);
       ShadowLooper.idleMainLooper();
     }
-    assertEquals(List.of(names), shownNames());
   }
 }
