@@ -2,6 +2,7 @@ package com.solleto.broccoli.seasons;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.LocaleList;
 
 import androidx.preference.PreferenceManager;
 
@@ -20,7 +21,7 @@ import java.util.stream.Collectors;
  * The seasonal calendar of the region chosen in the settings (preference "region", the name of a
  * raw calendar). Each line of a calendar names a food by its string resource and gives the first
  * and last month of its season; the food's search terms are the string "NAME_terms". The calendar
- * is read again when the region changes; with no region it is empty.
+ * is read again when the region or the language of the resources changes; with no region it is empty.
  */
 public class SeasonalCalendarHolder {
   /** The preference that names the region's raw calendar; none set means no calendar. */
@@ -28,6 +29,7 @@ public class SeasonalCalendarHolder {
 
   private final Context context;
   private String region;
+  private LocaleList locales;
   private List<SeasonalFood> calendar = List.of();
 
   public SeasonalCalendarHolder(Context context) {
@@ -37,9 +39,11 @@ public class SeasonalCalendarHolder {
   /** The region's foods in calendar order. */
   private synchronized List<SeasonalFood> getCalendar() {
     String chosen = PreferenceManager.getDefaultSharedPreferences(context).getString(REGION, "");
-    if (!chosen.equals(region)) {
+    LocaleList current = context.getResources().getConfiguration().getLocales();
+    if (!chosen.equals(region) || !current.equals(locales)) {
       calendar = load(chosen);
       region = chosen;
+      locales = current;
     }
     return calendar;
   }

@@ -4,6 +4,7 @@ import static com.solleto.broccoli.recipe.details.ScalingTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 8: the seasonal calendar of the region chosen in the settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,19 +82,43 @@ public class SeasonsTest {
 
     pager.setCurrentItem(4, false); // May
     settle();
-    RecyclerView foods = (RecyclerView) main.getSupportFragmentManager().getPrimaryNavigationFragment()
-        .getChildFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("f4").requireView();
-    List<String> names = new ArrayList<>();
-    for (int i = 0; i < foods.getChildCount(); i++) {
-      names.add(((TextView) foods.getChildAt(i).findViewById(R.id.seasonal_food_name)).getText().toString());
-    }
-    assertEquals(List.of("Asparagus", "Rhubarb", "Strawberries", "Potatoes"), names);
+    RecyclerView foods = monthPage(main, 4);
+    assertEquals(List.of("Asparagus", "Rhubarb", "Strawberries", "Potatoes"), foodNames(foods));
     assertEquals("April – June", ((TextView) foods.getChildAt(0).findViewById(R.id.seasonal_food_months)).getText().toString());
 
     foods.getChildAt(0).findViewById(R.id.action_search_for_seasonal_food).performClick();
     settle();
     assertEquals(R.id.nav_recipes, navigation(main).getCurrentDestination().getId());
     assertEquals("Asparagus", navigation(main).getCurrentBackStackEntry().getArguments().getString("query"));
+  }
+
+  @Test
+  @Config(qualifiers = "h1000dp")
+  public void calendarFollowsTheAppLanguage() { // issue 20
+    chooseRegion("central_europe"); // potatoes are in season all year there
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    showSeasons(controller.get());
+    int month = LocalDate.now().getMonthValue() - 1;
+    assertTrue(foodNames(monthPage(controller.get(), month)).contains("Potatoes"));
+
+    RuntimeEnvironment.setQualifiers("+pt-rBR"); // as the system applies the language chosen in the settings
+    controller.recreate();
+    settle();
+    showSeasons(controller.get());
+    assertTrue(foodNames(monthPage(controller.get(), month)).contains("Batatas"));
+  }
+
+  private static RecyclerView monthPage(MainActivity main, int month) {
+    return (RecyclerView) main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager()
+        .getFragments().get(0).getChildFragmentManager().findFragmentByTag("f" + month).requireView();
+  }
+
+  private static List<String> foodNames(RecyclerView foods) {
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < foods.getChildCount(); i++) {
+      names.add(((TextView) foods.getChildAt(i).findViewById(R.id.seasonal_food_name)).getText().toString());
+    }
+    return names;
   }
 
   @Test
@@ -127,9 +153,13 @@ public class SeasonsTest {
   /** Starts the app and picks the seasonal calendar in the drawer. */
   private static MainActivity openSeasons() {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    showSeasons(main);
+    return main;
+  }
+
+  private static void showSeasons(MainActivity main) {
     ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_seasons, 0);
     settle();
-    return main;
   }
 
   private static NavController navigation(MainActivity main) {
