@@ -21,10 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solleto.broccoli.category.Category;
 import com.solleto.broccoli.recipe.Recipe;
 import com.solleto.broccoli.recipe.RecipeDAO;
+import com.solleto.broccoli.recipe.crud.CreateAndEditRecipeActivity;
 import com.solleto.broccoli.recipe.details.RecipeDetailsActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -96,7 +99,9 @@ public class RecipesTest {
   public void filtersAndSearchNarrowTheList() throws Exception {
     long soups = off(() -> database.categoryDAO().insert(new Category("Soups")));
     off(() -> recipes.save(recipe("Lentil soup", soups)) + recipes.save(recipe("Bread", 0)));
-    Activity main = AppStart.launch(null);
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    AppStart.settle();
+    Activity main = controller.get();
     RecyclerView list = main.findViewById(R.id.recycler_view);
     Spinner spinner = main.findViewById(R.id.spinner);
     TextView empty = main.findViewById(R.id.recipes_empty);
@@ -116,13 +121,20 @@ public class RecipesTest {
     assertEquals(main.getString(R.string.no_recipes_found), empty.getText().toString());
 
     spinner.setSelection(0);
-    androidx.appcompat.widget.SearchView search = (androidx.appcompat.widget.SearchView)
-        ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu()
-            .findItem(R.id.action_search).getActionView();
+    android.view.MenuItem searchItem = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar))
+        .getMenu().findItem(R.id.action_search);
+    searchItem.expandActionView();
+    androidx.appcompat.widget.SearchView search = (androidx.appcompat.widget.SearchView) searchItem.getActionView();
     search.setQuery("LENTIL", false);
     AppStart.settle();
     assertEquals(1, list.getAdapter().getItemCount());
     assertEquals("Lentil soup", text(list.getChildAt(0), R.id.card_text_view_title));
+    // The search stays while another screen is in front (a recipe opened, the app left).
+    controller.pause().stop();
+    AppStart.settle();
+    controller.start().resume();
+    AppStart.settle();
+    assertEquals(1, list.getAdapter().getItemCount());
   }
 
   @Test
@@ -148,6 +160,20 @@ public class RecipesTest {
     assertTrue(off(recipes::getAll).isEmpty());
   }
 
+  /** A form left as it was filled closes without the question, also after a recreation (a turn of the device). */
+  @Test
+  public void untouchedFormLeavesWithoutAsking() throws Exception {
+    long id = off(() -> recipes.save(recipe("Bread", 0)));
+    ActivityController<CreateAndEditRecipeActivity> form = Robolectric.buildActivity(CreateAndEditRecipeActivity.class,
+        new Intent(app, CreateAndEditRecipeActivity.class).putExtra(CreateAndEditRecipeActivity.RECIPE_ID, id)).setup();
+    AppStart.settle();
+    form.recreate();
+    AppStart.settle();
+    form.get().onBackPressed();
+    AppStart.settle();
+    assertTrue(form.get().isFinishing());
+  }
+
   @Test
   public void editFavoriteDuplicateAndDeleteChangeTheDatabase() throws Exception {
     File image = new File(app.getFilesDir(), "images/bread.jpg");
@@ -157,6 +183,8 @@ public class RecipesTest {
     }
     Recipe bread = recipe("Bread", 0);
     bread.setImageName("bread.jpg");
+    bread.setOriginCountry("Portugal");
+    bread.setOriginCode("PT");
     long id = off(() -> recipes.save(bread));
     Activity details = open(id);
     assertEquals("Bread", text(details, R.id.details_title));
@@ -165,9 +193,13 @@ public class RecipesTest {
     Activity form = next(details);
     assertEquals("Bread", text(form, R.id.new_title));
     type(form, R.id.new_title, "Rye bread");
+    ArrayList<View> origin = new ArrayList<>();
+    form.getWindow().getDecorView().findViewsWithText(origin, "Portugal", View.FIND_VIEWS_WITH_TEXT);
+    ((TextView) origin.get(0)).setText("Brasil");
     form.findViewById(R.id.button_save_recipe).performClick();
     AppStart.settle();
     assertEquals("Rye bread", off(() -> recipes.find(id)).getTitle());
+    assertEquals("", off(() -> recipes.find(id)).getOriginFlag()); // no flag of the country before
     assertEquals("Rye bread", text(details, R.id.details_title));
 
     shadowOf(details).clickMenuItem(R.id.action_details_like);

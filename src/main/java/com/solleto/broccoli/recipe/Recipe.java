@@ -12,6 +12,7 @@ import com.solleto.broccoli.category.Category;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * A recipe with its categories. The fields live in the CoreRecipe row; the image name, media
@@ -202,7 +203,11 @@ public class Recipe extends BaseObservable {
     return coreRecipe.originCountry;
   }
 
+  /** Another name drops the code of the country before, so that no other country's flag is shown. */
   public void setOriginCountry(String originCountry) {
+    if (!Objects.equals(coreRecipe.originCountry, originCountry)) {
+      coreRecipe.originCode = null;
+    }
     coreRecipe.originCountry = originCountry;
   }
 

@@ -172,6 +172,14 @@ public class CreateAndEditRecipeActivity extends AppCompatActivity {
     }
   }
 
+  /** The fields' texts that Android puts back after a recreation are no change of the user's. */
+  @Override
+  protected void onRestoreInstanceState(Bundle savedInstanceState) {
+    filling = true;
+    super.onRestoreInstanceState(savedInstanceState);
+    filling = false;
+  }
+
   /** Shows the view model's recipe in the form at once. */
   private void fillForm() {
     filling = true;

@@ -94,10 +94,16 @@ public class RecipeDetailsActivity extends AppCompatActivity {
     }
   }
 
-  /** The category names joined by commas; nothing for no list. */
+  /**
+   * The category names joined by commas; nothing for no list. The same text is not set again, so the
+   * form's watcher sees no change where there is none.
+   */
   public static void bindCategories(TextView view, List<Category> categories) {
-    view.setText(categories == null ? "" : categories.stream()
-        .map(Category::getName).collect(Collectors.joining(", ")));
+    String text = categories == null ? "" : categories.stream()
+        .map(Category::getName).collect(Collectors.joining(", "));
+    if (!text.contentEquals(view.getText())) {
+      view.setText(text);
+    }
   }
 
   /** The recipe shown; null until it is loaded. */

@@ -142,9 +142,13 @@ public class RecipeFragment extends Fragment implements MenuProvider {
         return true;
       }
 
+      // Only a change on the shown list is the user's: the menu's rebuild when the list pauses
+      // collapses the search and empties its text, and that must not clear the search.
       @Override
       public boolean onQueryTextChange(String text) {
-        viewModel.setQuery(text);
+        if (isResumed()) {
+          viewModel.setQuery(text);
+        }
         return true;
       }
     });
