@@ -50,22 +50,22 @@ public class MainActivity extends AppCompatActivity {
     navController.addOnDestinationChangedListener((c, d, b) ->
         toolbar.setSubtitle(d.getId() == R.id.nav_recipes ? activeBookName : null));
     // This replaces the listener set just above. Items with no graph destination are handled by
-    // hand, and the drawer closes only when navigation succeeded.
+    // hand and not shown as selected, and the drawer closes only when navigation succeeded.
     navigationView.setNavigationItemSelectedListener(item -> {
       if (item.getItemId() == R.id.nav_market_purchases) {
         drawer.closeDrawer(navigationView);
         new PurchasedRecipes(this).show();
-        return true;
+        return false;
       }
       if (item.getItemId() == R.id.nav_recipe_catalog) {
         drawer.closeDrawer(navigationView);
         RecipeCatalog.open(this);
-        return true;
+        return false;
       }
       if (item.getItemId() == R.id.nav_recipe_updates) {
         drawer.closeDrawer(navigationView);
         updates.check(true);
-        return true;
+        return false;
       }
       boolean handled = NavigationUI.onNavDestinationSelected(item, navController);
       if (handled) drawer.closeDrawer(navigationView);

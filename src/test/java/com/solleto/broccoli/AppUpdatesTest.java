@@ -2,9 +2,15 @@ package com.solleto.broccoli;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,6 +19,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
@@ -21,7 +28,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** App updates from the portal under updates.example (RecipeUpdates with RecipeUpdateClient). */
@@ -44,10 +53,14 @@ public class AppUpdatesTest {
     return ((TextView) dialog().findViewById(android.R.id.message)).getText();
   }
 
+  /** Taps the drawer's row, whose selection stays on the screen shown. */
   private static void checkFromDrawer(Activity activity) throws Exception {
-    ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu()
-        .performIdentifierAction(R.id.nav_recipe_updates, 0);
+    NavigationView navigation = activity.findViewById(R.id.nav_view);
+    ArrayList<View> rows = new ArrayList<>();
+    navigation.findViewsWithText(rows, activity.getString(R.string.recipe_updates), View.FIND_VIEWS_WITH_TEXT);
+    ((View) rows.get(0).getParent()).performClick();
     AppStart.settle();
+    assertEquals(R.id.nav_recipes, navigation.getCheckedItem().getItemId());
   }
 
   /** The check at start offers a newer release with its version name and notes. */
@@ -82,6 +95,30 @@ public class AppUpdatesTest {
     portal.serve("release.json", new MockResponse().setBody("<html>Portal</html>"));
     checkFromDrawer(activity);
     assertEquals(activity.getString(R.string.recipe_updates_check_failed), message());
+  }
+
+  /** An archive that matches the installed app goes to the installer, also when the same version comes again. */
+  @Test
+  public void matchingDownloadIsInstalledEachTime() throws Exception {
+    portal.serve("release.json", release(1044000)).serve("receitas-1.44.0.apk", new MockResponse().setBody("apk"));
+    Context app = RuntimeEnvironment.getApplication();
+    ShadowPackageManager packages = shadowOf(app.getPackageManager());
+    Signature[] signatures = {new Signature("0102")};
+    packages.getInternalMutablePackageInfo(app.getPackageName()).signatures = signatures;
+    PackageInfo archive = new PackageInfo();
+    archive.packageName = app.getPackageName();
+    archive.versionCode = 1044000;
+    archive.signatures = signatures;
+    packages.setPackageArchiveInfo(new File(app.getCacheDir(), "update-1044000.apk").getAbsolutePath(), archive);
+    packages.setCanRequestPackageInstalls(true);
+    Activity activity = AppStart.launch(null);
+    for (int offer = 0; offer < 2; offer++) { // the installer left without installing, then a manual check
+      if (offer > 0) checkFromDrawer(activity);
+      dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      AppStart.settle();
+      Intent installer = shadowOf(activity).getNextStartedActivity();
+      assertEquals("application/vnd.android.package-archive", installer.getType());
+    }
   }
 
   /**

@@ -132,8 +132,9 @@ public final class RecipeUpdates {
                 showError(R.string.recipe_updates_download_failed);
                 return;
             }
-            // At most one pending archive is kept; the older file is removed.
-            if(pendingApk != null) pendingApk.delete();
+            // At most one pending archive is kept; the older file is removed, unless the same version
+            // was downloaded again into the same file.
+            if(pendingApk != null && !pendingApk.equals(apk)) pendingApk.delete();
             pendingApk = apk;
             if(activity.getPackageManager().canRequestPackageInstalls()) openInstaller();
             else new AlertDialog.Builder(activity)
