@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.solleto.broccoli.category.Category;
@@ -54,12 +56,15 @@ public class SettingsTest {
     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
   }
 
-  /** Dark theme applies at once and at the next start; the preferred category lists the categories. */
+  /** Dark theme applies at once and at the next start; the preferred category lists the categories and shows its own. */
   @Test
+  @Config(qualifiers = "h1000dp") // tall enough for every row
   public void darkThemeStaysAndCategoriesAreOffered() throws Exception {
     long soup = CompletableFuture.supplyAsync(() ->
         app.createCookbookComponent("").database().categoryDAO().insert(new Category("Soup")))
         .get(10, TimeUnit.SECONDS);
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putString("preferred-category", String.valueOf(soup))
+        .commit();
     Activity activity = AppStart.launch(null);
     ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu()
         .performIdentifierAction(R.id.nav_settings, 0);
@@ -70,6 +75,9 @@ public class SettingsTest {
     ListPreference preferred = settings.findPreference("preferred-category");
     assertArrayEquals(new CharSequence[] {"Soup"}, preferred.getEntries());
     assertArrayEquals(new CharSequence[] {String.valueOf(soup)}, preferred.getEntryValues());
+    View row = settings.getListView().getChildAt(settings.getListView().getChildCount() - 1);
+    assertEquals(preferred.getTitle(), ((TextView) row.findViewById(android.R.id.title)).getText());
+    assertEquals("Soup", ((TextView) row.findViewById(android.R.id.summary)).getText().toString());
 
     settings.findPreference("theme").performClick();
     ShadowLooper.idleMainLooper();

@@ -65,8 +65,8 @@ public class SeasonsFragment extends Fragment {
 
   /**
    * The drawer restores an item's saved back stack; the calendar's item first closes what was opened
-   * over the calendar (the settings of "Choose region"), so it shows the calendar itself. Set once
-   * the activity's drawer exists.
+   * over the calendar (the settings of "Choose region"), shown or saved when another item was picked,
+   * so it shows the calendar itself. Set once the activity's drawer exists.
    */
   @Override
   public void onStart() {
@@ -75,6 +75,7 @@ public class SeasonsFragment extends Fragment {
     ((NavigationView) requireActivity().findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_seasons)
         .setOnMenuItemClickListener(item -> {
           navController.popBackStack(R.id.nav_seasons, false);
+          navController.clearBackStack(R.id.nav_seasons);
           return false;
         });
   }

@@ -51,6 +51,8 @@ public class SettingsFragment extends PreferenceFragmentCompat {
           .toArray(CharSequence[]::new));
       preferredCategory.setEntryValues(categories.stream().map(c -> String.valueOf(c.getId()))
           .toArray(CharSequence[]::new));
+      // The entries alone don't redraw the row; setting its summary provider again shows the chosen name.
+      preferredCategory.setSummaryProvider(ListPreference.SimpleSummaryProvider.getInstance());
     });
   }
 

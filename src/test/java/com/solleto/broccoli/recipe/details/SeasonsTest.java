@@ -54,6 +54,12 @@ public class SeasonsTest {
 
     // Issue 15: with a region chosen there, Back and the drawer's item each show the calendar on the current month.
     chooseRegion("mediterranean");
+    ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_recipes, 0);
+    settle();
+    showSeasons(main);
+    assertCurrentMonthShown(main);
+    main.navigateToSettingsPage(null);
+    settle();
     main.getOnBackPressedDispatcher().onBackPressed();
     settle();
     assertCurrentMonthShown(main);
