@@ -1,6 +1,7 @@
 package com.solleto.broccoli;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -63,7 +64,8 @@ public class CategoriesTest {
     press(DialogInterface.BUTTON_POSITIVE);
     assertRefused();
     type("Soup");
-    press(DialogInterface.BUTTON_POSITIVE);
+    dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    assertFalse(dialog().getButton(DialogInterface.BUTTON_POSITIVE).isEnabled()); // one save at a time
     expect("Baking", "Soup");
 
     open("Soup");
@@ -87,6 +89,7 @@ public class CategoriesTest {
     await(() -> layout.getError() != null);
     assertTrue(dialog().isShowing());
     assertEquals(activity.getString(R.string.category_name), layout.getError());
+    assertTrue(dialog().getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
   }
 
   private List<String> shownNames() {

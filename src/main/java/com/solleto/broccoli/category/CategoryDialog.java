@@ -81,11 +81,14 @@ public class CategoryDialog extends DialogFragment {
           return;
         }
         Activity activity = requireActivity();
+        // One save at a time, so a second tap can't store a new category twice.
+        view.setEnabled(false);
         viewModel.save(category).thenAccept(saved -> activity.runOnUiThread(() -> {
           if (saved) {
             dismissAllowingStateLoss();
           } else {
             binding.categoryNameLayout.setError(getString(R.string.category_name));
+            view.setEnabled(true);
           }
         }));
       });
