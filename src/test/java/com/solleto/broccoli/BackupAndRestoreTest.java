@@ -32,6 +32,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -79,6 +80,12 @@ public class BackupAndRestoreTest {
     assertCopy(recipe, read, images, images);
     byte[] damaged = Arrays.copyOf(file.toByteArray(), file.size() / 2);
     assertThrows(Exception.class, () -> off(() -> reader.read(new ByteArrayInputStream(damaged))));
+    // The stored category of the same name in another case is used, as the categories screen counts names.
+    Category stored = off(() -> component.database().categoryDAO().getAll()).get(0);
+    stored.setName("SOUPS");
+    off(() -> component.database().categoryDAO().update(stored));
+    off(() -> reader.read(new ByteArrayInputStream(file.toByteArray())));
+    assertEquals("[SOUPS]", off(() -> component.database().categoryDAO().getAll()).toString());
   }
 
   @Test
@@ -145,14 +152,14 @@ public class BackupAndRestoreTest {
       assertEquals(app.getString(R.string.backup_qnap_invalid_folder), folder.getError());
       folder.setText(nas.url("/backup").toString());
       ((EditText) dialog.findViewById(R.id.qnap_username)).setText("cook");
-      ((EditText) dialog.findViewById(R.id.qnap_password)).setText("secret");
+      ((EditText) dialog.findViewById(R.id.qnap_password)).setText("pão"); // sent as UTF-8, as the NAS reads it
       dialog.findViewById(R.id.qnap_auto_sync).performClick();
       dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
       AppStart.settle();
       assertEquals(app.getString(R.string.backup_qnap_complete), ShadowToast.getTextOfLatestToast());
       RecordedRequest upload = nas.takeRequest(5, TimeUnit.SECONDS);
       assertEquals("PUT /backup/broccoli.broccoli-archive", upload.getMethod() + " " + upload.getPath());
-      assertEquals(Credentials.basic("cook", "secret"), upload.getHeader("Authorization"));
+      assertEquals(Credentials.basic("cook", "pão", StandardCharsets.UTF_8), upload.getHeader("Authorization"));
 
       // A restore changes the cookbook, so it is uploaded.
       restore(activity, archive);

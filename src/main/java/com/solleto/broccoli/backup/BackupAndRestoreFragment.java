@@ -141,7 +141,10 @@ public class BackupAndRestoreFragment extends PreferenceFragmentCompat {
         .setCancelable(false)
         .show();
     work.whenComplete((result, failure) -> activity.runOnUiThread(() -> {
-      progress.dismiss();
+      // The window of a dialog on an activity that is gone (a turn of the device) was already removed.
+      if (!activity.isDestroyed()) {
+        progress.dismiss();
+      }
       Toast.makeText(activity, failure == null ? done : failed, Toast.LENGTH_LONG).show();
       if (isAdded()) {
         showLastBackup();

@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -128,7 +129,7 @@ public class CookbookSync {
       Request request = new Request.Builder().url(url)
           .header("Authorization", Credentials.basic(
               preferences.getString(USERNAME + cookbookId, ""),
-              preferences.getString(PASSWORD + cookbookId, "")))
+              preferences.getString(PASSWORD + cookbookId, ""), StandardCharsets.UTF_8))
           .put(RequestBody.create(archive, MediaType.get("application/zip")))
           .build();
       try (Response response = HTTP.newCall(request).execute()) {

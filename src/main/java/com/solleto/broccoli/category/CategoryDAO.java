@@ -18,7 +18,7 @@ public interface CategoryDAO {
   @Query("SELECT * FROM categories ORDER BY name COLLATE NOCASE")
   List<Category> getAll();
 
-  @Query("SELECT * FROM categories WHERE name = :name LIMIT 1")
+  @Query("SELECT * FROM categories WHERE name = :name COLLATE NOCASE LIMIT 1")
   Category findByName(String name);
 
   @Insert
