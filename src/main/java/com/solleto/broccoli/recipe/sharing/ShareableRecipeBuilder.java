@@ -75,6 +75,8 @@ public class ShareableRecipeBuilder {
     paint.setTextSize(20);
     paint.setTypeface(Typeface.DEFAULT_BOLD);
     StaticLayout title = layout(recipe.getTitle(), paint, width);
+    // A layout draws with the paint it was made with, so the text gets a paint of its own.
+    paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
     paint.setTextSize(11);
     paint.setTypeface(Typeface.DEFAULT);
     StaticLayout text = layout(toText(recipe), paint, width);
