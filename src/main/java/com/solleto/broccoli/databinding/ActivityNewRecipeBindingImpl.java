@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.solleto.broccoli.BR;
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.generated.callback.OnClickListener;
 import com.solleto.broccoli.generated.callback.OnTextChanged;
@@ -625,10 +626,10 @@ public class ActivityNewRecipeBindingImpl extends ActivityNewRecipeBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The cast throws ClassCastException for a value of another type.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.solleto.broccoli.recipe.crud.CreateAndEditRecipeActivity) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solleto.broccoli.recipe.crud.CreateAndEditRecipeViewModel) variable);
         }
         else {
@@ -648,7 +649,7 @@ public class ActivityNewRecipeBindingImpl extends ActivityNewRecipeBinding imple
             mDirtyFlags |= 0x2L;
         }
         // Lets anything observing this binding's own properties see the new activity.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     /**
@@ -661,7 +662,7 @@ public class ActivityNewRecipeBindingImpl extends ActivityNewRecipeBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -684,25 +685,25 @@ public class ActivityNewRecipeBindingImpl extends ActivityNewRecipeBinding imple
      * requests no rebind.
      */
     private boolean onChangeViewModelRecipe(com.solleto.broccoli.recipe.Recipe ViewModelRecipe, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.imageName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.mediaFiles) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.categories) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -901,7 +902,7 @@ public class ActivityNewRecipeBindingImpl extends ActivityNewRecipeBinding imple
         if ((dirtyFlags & 0x4dL) != 0) {
 
             com.solleto.broccoli.recipe.crud.CreateAndEditRecipeActivity.setCustomIconTint(this.mboundView3, viewModelRecipeImageName);
-            this.mBindingComponent.getImageBindingAdapter().bind(this.newImage, viewModelRecipeImageName, (android.graphics.drawable.Drawable) androidx.appcompat.content.res.AppCompatResources.getDrawable(newImage.getContext(), R.drawable.placeholder));
+            this.mBindingComponent.getImageBindingAdapter().bind(this.newImage, viewModelRecipeImageName, androidx.appcompat.content.res.AppCompatResources.getDrawable(newImage.getContext(), R.drawable.placeholder));
         }
         if ((dirtyFlags & 0x55L) != 0) {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solleto.broccoli.BR;
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.recipe.images.ImageBindingAdapter;
 
@@ -84,8 +85,7 @@ public class ActivityRecipeDetailsBindingImpl extends ActivityRecipeDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the BR id of recipe.
-        if (9 == variableId) {
+        if (BR.recipe == variableId) {
             setRecipe((com.solleto.broccoli.recipe.Recipe) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityRecipeDetailsBindingImpl extends ActivityRecipeDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.recipe);
         super.requestRebind();
     }
 
@@ -123,13 +123,13 @@ public class ActivityRecipeDetailsBindingImpl extends ActivityRecipeDetailsBindi
      * Field id 0 (all properties) marks the whole recipe, 5 (imageName) only the backdrop.
      */
     private boolean onChangeRecipe(com.solleto.broccoli.recipe.Recipe Recipe, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.imageName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +169,7 @@ public class ActivityRecipeDetailsBindingImpl extends ActivityRecipeDetailsBindi
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.mBindingComponent.getImageBindingAdapter().bind(this.backdrop, recipeImageName, (android.graphics.drawable.Drawable) androidx.appcompat.content.res.AppCompatResources.getDrawable(backdrop.getContext(), R.drawable.placeholder));
+            this.mBindingComponent.getImageBindingAdapter().bind(this.backdrop, recipeImageName, androidx.appcompat.content.res.AppCompatResources.getDrawable(backdrop.getContext(), R.drawable.placeholder));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

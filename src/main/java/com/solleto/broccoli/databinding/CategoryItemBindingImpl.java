@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solleto.broccoli.BR;
+
 public class CategoryItemBindingImpl extends CategoryItemBinding  {
 
     @Nullable
@@ -55,7 +57,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.solleto.broccoli.BR.category == variableId) {
+        if (BR.category == variableId) {
             setCategory((com.solleto.broccoli.category.Category) variable);
         }
         else {
@@ -70,7 +72,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.solleto.broccoli.BR.category);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.solleto.broccoli.BR;
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.recipe.images.ImageBindingAdapter;
 
@@ -147,10 +148,10 @@ public class ContentRecipeDetailsBindingImpl extends ContentRecipeDetailsBinding
         boolean variableSet = true;
         // Id 7 is cast to a primitive float, so its value must be a non-null Float; id 9 takes the
         // recipe. Any other id is left alone and reported with false.
-        if (7 == variableId) {
+        if (BR.ingredientScale == variableId) {
             setIngredientScale((float) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.recipe == variableId) {
             setRecipe((com.solleto.broccoli.recipe.Recipe) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class ContentRecipeDetailsBindingImpl extends ContentRecipeDetailsBinding
             // the current ingredients text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.ingredientScale);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class ContentRecipeDetailsBindingImpl extends ContentRecipeDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.recipe);
         super.requestRebind();
     }
 
@@ -194,25 +195,25 @@ public class ContentRecipeDetailsBindingImpl extends ContentRecipeDetailsBinding
     private boolean onChangeRecipe(com.solleto.broccoli.recipe.Recipe Recipe, int fieldId) {
         // Field id 0 marks a change of all properties and sets the same bit as replacing the
         // recipe, so every recipe-dependent view is rebound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.imageName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.categories) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.mediaFiles) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

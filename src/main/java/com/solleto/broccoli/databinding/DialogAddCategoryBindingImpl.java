@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solleto.broccoli.BR;
 import com.solleto.broccoli.R;
 
 public class DialogAddCategoryBindingImpl extends DialogAddCategoryBinding  {
@@ -69,8 +70,8 @@ public class DialogAddCategoryBindingImpl extends DialogAddCategoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the BR id for category; it must match notifyPropertyChanged(3) in setCategory.
-        if (3 == variableId) {
+        // It must match notifyPropertyChanged(BR.category) in setCategory.
+        if (BR.category == variableId) {
             setCategory((com.solleto.broccoli.category.Category) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class DialogAddCategoryBindingImpl extends DialogAddCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

@@ -88,8 +88,8 @@ public class DialogScalingBindingImpl extends DialogScalingBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the BR id for viewModel; it must match notifyPropertyChanged(11).
-        if (11 == variableId) {
+        // It must match notifyPropertyChanged(BR.viewModel).
+        if (BR.viewModel == variableId) {
             setViewModel((com.solleto.broccoli.recipe.cooking.ScalingDialogViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class DialogScalingBindingImpl extends DialogScalingBinding implements co
             // derived value.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solleto.broccoli.BR;
+
 public class DirectionItemBindingImpl extends DirectionItemBinding  {
 
     @Nullable
@@ -57,8 +59,7 @@ public class DirectionItemBindingImpl extends DirectionItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the BR id for direction.
-        if (4 == variableId) {
+        if (BR.direction == variableId) {
             setDirection((java.lang.String) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class DirectionItemBindingImpl extends DirectionItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.direction);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solleto.broccoli.BR;
+
 public class IngredientItemBindingImpl extends IngredientItemBinding  {
 
     @Nullable
@@ -57,8 +59,7 @@ public class IngredientItemBindingImpl extends IngredientItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the BR id for ingredient.
-        if (6 == variableId) {
+        if (BR.ingredient == variableId) {
             setIngredient((com.solleto.broccoli.recipe.ingredients.ScaledQuantityBuilder.Ingredient) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class IngredientItemBindingImpl extends IngredientItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.ingredient);
         super.requestRebind();
     }
 

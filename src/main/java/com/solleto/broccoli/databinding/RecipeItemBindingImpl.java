@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solleto.broccoli.BR;
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.recipe.images.ImageBindingAdapter;
 
@@ -72,8 +73,7 @@ public class RecipeItemBindingImpl extends RecipeItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the BR id of recipe.
-        if (9 == variableId) {
+        if (BR.recipe == variableId) {
             setRecipe((com.solleto.broccoli.recipe.Recipe) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class RecipeItemBindingImpl extends RecipeItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.recipe);
         super.requestRebind();
     }
 
@@ -106,13 +106,13 @@ public class RecipeItemBindingImpl extends RecipeItemBinding  {
      * Field id 0 (all properties) marks the whole recipe, 5 (imageName) only the image.
      */
     private boolean onChangeRecipe(com.solleto.broccoli.recipe.Recipe Recipe, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.imageName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public class RecipeItemBindingImpl extends RecipeItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The placeholder is resolved on each such pass, as in the recipe form.
-            this.mBindingComponent.getImageBindingAdapter().bind(this.cardImage, recipeImageName, (android.graphics.drawable.Drawable) androidx.appcompat.content.res.AppCompatResources.getDrawable(cardImage.getContext(), R.drawable.placeholder));
+            this.mBindingComponent.getImageBindingAdapter().bind(this.cardImage, recipeImageName, androidx.appcompat.content.res.AppCompatResources.getDrawable(cardImage.getContext(), R.drawable.placeholder));
         }
     }
     // dirty flag

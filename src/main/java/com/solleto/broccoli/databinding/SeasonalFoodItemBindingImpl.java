@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solleto.broccoli.BR;
 import com.solleto.broccoli.R;
 
 public class SeasonalFoodItemBindingImpl extends SeasonalFoodItemBinding  {
@@ -64,8 +65,7 @@ public class SeasonalFoodItemBindingImpl extends SeasonalFoodItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the BR id for seasonalFood.
-        if (10 == variableId) {
+        if (BR.seasonalFood == variableId) {
             setSeasonalFood((com.solleto.broccoli.seasons.SeasonalFood) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class SeasonalFoodItemBindingImpl extends SeasonalFoodItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.seasonalFood);
         super.requestRebind();
     }
 
