@@ -17,7 +17,7 @@ import com.solleto.broccoli.recipe.Recipe;
 
 /**
  * Binding for one card of the recipe list, in both the phone and the sw600dp variant of
- * recipe_item; the variant's Impl maps its own view tree onto these fields.
+ * recipe_item; both variants have the same views and ids, so RecipeItemBindingImpl maps either.
  */
 public abstract class RecipeItemBinding extends ViewDataBinding {
   @NonNull

@@ -84,7 +84,7 @@ public class RecipeImageService {
   }
 
   /**
-   * Stores the rest of the stream as it is, under a new name with this extension (".jpg", or "");
+   * Stores the rest of the stream as it is, under a new name with this extension (dot included, or "");
    * the stream is left open.
    */
   public String save(InputStream input, String extension) throws IOException {

@@ -67,7 +67,7 @@ public class ShareableRecipeBuilder {
 
   /**
    * Writes the recipe as an A4 PDF document: the title, the photo if there is one, then the text
-   * of {@link #build}, over as many pages as it takes. The stream is left open.
+   * of {@link #toText}, over as many pages as it takes. The stream is left open.
    */
   public void writePdf(Recipe recipe, OutputStream output) throws IOException {
     int width = PAGE_WIDTH - 2 * MARGIN;
