@@ -24,8 +24,8 @@ public class MainActivity extends AppCompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Created before any listener that uses it and given the saved state, so an update check in
-    // progress survives recreation.
+    // Created before any listener that uses it and given the saved state, so a downloaded update
+    // waiting for the installer survives recreation.
     updates = new RecipeUpdates(this, savedInstanceState);
     setContentView(R.layout.activity_main);
     Toolbar toolbar = findViewById(R.id.toolbar);
@@ -43,9 +43,9 @@ public class MainActivity extends AppCompatActivity {
     NavigationUI.setupActionBarWithNavController(this, navController, mAppBarConfiguration);
     NavigationUI.setupWithNavController(navigationView, navController);
     navigationView.getMenu().findItem(R.id.nav_market_purchases).setVisible(PurchasedRecipes.available());
-    // An empty id stands for no active cookbook. The name is read once here, so a later change
+    // An empty id stands for the original cookbook. The name is read once here, so a later change
     // shows only after the activity is recreated.
-    String activeBookId = PreferenceManager.getDefaultSharedPreferences(this).getString("active-cookbook", "");
+    String activeBookId = PreferenceManager.getDefaultSharedPreferences(this).getString(BroccoliApplication.ACTIVE_COOKBOOK, "");
     String activeBookName = ((BroccoliApplication) getApplication()).cookbookName(activeBookId);
     navController.addOnDestinationChangedListener((c, d, b) ->
         toolbar.setSubtitle(d.getId() == R.id.nav_recipes ? activeBookName : null));

@@ -303,7 +303,7 @@ final class RecipeCatalog {
                 }
                 // Peeking one byte past the limit makes an oversized body visible as too long,
                 // rather than silently cut to exactly the limit.
-                var bytes = response.peekBody((long) MAX_FREE_RECIPE_BYTES + 1).bytes();
+                var bytes = response.peekBody(MAX_FREE_RECIPE_BYTES + 1).bytes();
                 // An empty body is rejected as well.
                 if (bytes.length <= 0 || bytes.length > MAX_FREE_RECIPE_BYTES) {
                     return null;

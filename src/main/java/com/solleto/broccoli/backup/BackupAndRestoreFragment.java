@@ -14,7 +14,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 
@@ -155,14 +154,12 @@ public class BackupAndRestoreFragment extends PreferenceFragmentCompat {
   private void showLastBackup() {
     long time = preferences().getLong(CookbookSync.LAST_BACKUP + cookbookId(), 0);
     if (time != 0) {
-      Preference lastBackup = findPreference("last_backup");
-      lastBackup.setSummary(DateFormat.getDateTimeInstance().format(new Date(time)));
+      findPreference("last_backup").setSummary(DateFormat.getDateTimeInstance().format(new Date(time)));
     }
   }
 
   private void onClick(String key, Runnable action) {
-    Preference preference = findPreference(key);
-    preference.setOnPreferenceClickListener(clicked -> {
+    findPreference(key).setOnPreferenceClickListener(clicked -> {
       action.run();
       return true;
     });
