@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 7: scaling on the details screen and the cooking assistant. */
+/** Scaling on the details screen and the cooking assistant. */
 @RunWith(RobolectricTestRunner.class)
 public class ScalingTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 8: the seasonal calendar of the region chosen in the settings. */
+/** The seasonal calendar of the region chosen in the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SeasonsTest {
 
@@ -52,7 +52,7 @@ public class SeasonsTest {
     settle();
     assertEquals(R.id.nav_settings, navigation(main).getCurrentDestination().getId());
 
-    // Issue 15: with a region chosen there, Back and the drawer's item each show the calendar on the current month.
+    // With a region chosen there, Back and the drawer's item each show the calendar on the current month.
     chooseRegion("mediterranean");
     ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_recipes, 0);
     settle();
@@ -100,7 +100,7 @@ public class SeasonsTest {
 
   @Test
   @Config(qualifiers = "h1000dp")
-  public void calendarFollowsTheAppLanguage() { // issue 20
+  public void calendarFollowsTheAppLanguage() {
     chooseRegion("central_europe"); // potatoes are in season all year there
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     showSeasons(controller.get());
