@@ -165,7 +165,7 @@ final class PurchasedRecipes {
                 application.createCookbookComponent(cookbookId).restoreService().importCookbook(archive);
                 preferences.edit()
                         .putString("market-cookbook:" + order, cookbookId)
-                        .putString("cookbook-name:" + cookbookId, title)
+                        .putString(BroccoliApplication.COOKBOOK_NAME_PREFIX + cookbookId, title)
                         .apply();
             } finally {
                 Files.deleteIfExists(archive.toPath());
@@ -186,7 +186,7 @@ final class PurchasedRecipes {
 
     private void activateCookbook(BroccoliApplication application, String cookbook) {
         PreferenceManager.getDefaultSharedPreferences(application).edit()
-                .putString("active-cookbook", cookbook).apply();
+                .putString(BroccoliApplication.ACTIVE_COOKBOOK, cookbook).apply();
         application.openCookbook(cookbook);
         // The task is cleared so MainActivity restarts against the newly opened cookbook.
         activity.startActivity(new Intent(activity, MainActivity.class)
