@@ -67,6 +67,13 @@ public class MainActivity extends AppCompatActivity {
         updates.check(true);
         return false;
       }
+      if (item.getItemId() == R.id.nav_seasons) {
+        // The drawer restores an item's saved back stack; the calendar's item first closes what was
+        // opened over the calendar (the settings of "Choose region"), shown or saved when another
+        // item was picked, so it shows the calendar itself.
+        navController.popBackStack(R.id.nav_seasons, false);
+        navController.clearBackStack(R.id.nav_seasons);
+      }
       boolean handled = NavigationUI.onNavDestinationSelected(item, navController);
       if (handled) drawer.closeDrawer(navigationView);
       return handled;

@@ -8,13 +8,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.solleto.broccoli.R;
@@ -61,23 +58,6 @@ public class SeasonsFragment extends Fragment {
     });
     new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(
         Month.of(position + 1).getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault()))).attach();
-  }
-
-  /**
-   * The drawer restores an item's saved back stack; the calendar's item first closes what was opened
-   * over the calendar (the settings of "Choose region"), shown or saved when another item was picked,
-   * so it shows the calendar itself. Set once the activity's drawer exists.
-   */
-  @Override
-  public void onStart() {
-    super.onStart();
-    NavController navController = NavHostFragment.findNavController(this);
-    ((NavigationView) requireActivity().findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_seasons)
-        .setOnMenuItemClickListener(item -> {
-          navController.popBackStack(R.id.nav_seasons, false);
-          navController.clearBackStack(R.id.nav_seasons);
-          return false;
-        });
   }
 
   /** Set after the pager's saved page is restored, so that the current month wins however the screen is reached. */
